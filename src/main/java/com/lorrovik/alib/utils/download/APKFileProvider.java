@@ -1,0 +1,6 @@
+package com.lorrovik.alib.utils.download;
+
+import androidx.core.content.FileProvider;
+
+public class APKFileProvider extends FileProvider {
+}
