@@ -1,0 +1,8 @@
+package com.lorrovik.alib.ui.web.interfaces;
+
+/**
+ * 页面开始加载
+ */
+public interface OnLoadStartListener {
+    void onLoadStart(String url);
+}

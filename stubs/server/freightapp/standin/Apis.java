@@ -1,0 +1,13 @@
+/*
+ * The stand-in backend's endpoints (see StandInServer), one class per area of the API.
+ */
+package freightapp.standin;
+
+final class Apis {
+    private Apis() {
+    }
+
+    static void register(StandInServer server) {
+        AccountApi.register(server);
+    }
+}
