@@ -26,6 +26,8 @@ public abstract class StandInTest {
 
     @After
     public void stopServer() {
+        // lets pending main-thread work (e.g. ButterKnife's click debounce reset) finish
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("freightapp.api");
         server.stop();
     }

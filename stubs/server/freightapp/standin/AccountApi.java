@@ -48,6 +48,34 @@ final class AccountApi {
         });
         server.on("/account/chooseRole", call -> chooseRole(call));
         server.on("/account/switchRole", call -> chooseRole(call));
+        server.on("/account/getUserIdCard", call -> {
+            Store.User user = store.usersByPhone.get(call.string("phone"));
+            if (user == null) throw new ApiError("10001", "该用户不存在");
+            if (user.idCard == null) throw new ApiError("该用户未实名认证");
+            return user.idCard;
+        });
+        server.on("/account/verifyPhoneAndSmsCode", call -> {
+            String phone = call.params.containsKey("oldPhone") ? call.string("oldPhone") : call.string("phone");
+            String code = call.params.containsKey("smsCode") ? call.string("smsCode") : call.string("code");
+            checkCode(store, phone, code);
+            return null;
+        });
+        server.on("/account/verifyPhoneIsExist", call -> {
+            if (store.usersByPhone.containsKey(call.string("newPhone"))) throw new ApiError("该手机号已注册");
+            return null;
+        });
+        server.on("/account/updateAccountPhone", call -> {
+            String newPhone = call.string("newPhone");
+            Store.User user = store.usersByPhone.get(call.string("oldPhone"));
+            if (user == null) throw new ApiError("10001", "该用户不存在");
+            if (store.usersByPhone.containsKey(newPhone)) throw new ApiError("该手机号已注册");
+            checkCode(store, newPhone, call.string("smsCode"));
+            store.usersByPhone.remove(user.phone);
+            user.phone = newPhone;
+            user.token = null;
+            store.usersByPhone.put(newPhone, user);
+            return null;
+        });
         server.on("/personal/userInfo", call -> userInfo(call.user()));
         server.on("/account/appVersion", call -> store.appVersion);
         server.on("/message/unreadMessageNum", call -> call.user().unreadMessages);

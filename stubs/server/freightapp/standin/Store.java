@@ -23,6 +23,8 @@ public class Store {
         public String token;
         public int auditStatus = -1;
         public int unreadMessages;
+        /** The real-name certification's ID card (the shape of the app's UserIDCard); null until certified. */
+        public JSONObject idCard;
     }
 
     public final Map<String, User> usersByPhone = new HashMap<>();

@@ -14,6 +14,9 @@ import com.lorrovik.alib.networks.interfaces.OnErrorCallback;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
 import com.lorrovik.alib.utils.SharePreUtil;
 import com.valdevio.dzhy.networks.common.mapper.UserInfo;
+import com.valdevio.dzhy.ui.common.activity.IdentityActivity;
+import com.valdevio.dzhy.ui.common.activity.LoginActivity;
+import com.valdevio.dzhy.ui.consignor.MainActivity;
 import com.valdevio.dzhy.networks.common.request.PersonalUserInfoRequest;
 import com.valdevio.dzhy.networks.common.response.PersonalUserInfoResponse;
 import com.valdevio.dzhy.networks.consignor.mapper.ShipperBaseInfo;
@@ -33,11 +36,11 @@ public final class User {
     private static final String KEY_USER_INFO = "user_info";
 
     /**
-     * Screens are named by class name, because they live in packages built after this one.
+     * The carrier's home is named by class name, because ui.carrier is built after this package.
      */
-    private static final String LOGIN_ACTIVITY = "com.valdevio.dzhy.ui.common.activity.LoginActivity";
-    private static final String IDENTITY_ACTIVITY = "com.valdevio.dzhy.ui.common.activity.IdentityActivity";
-    private static final String CONSIGNOR_MAIN_ACTIVITY = "com.valdevio.dzhy.ui.consignor.MainActivity";
+    private static final String LOGIN_ACTIVITY = LoginActivity.class.getName();
+    private static final String IDENTITY_ACTIVITY = IdentityActivity.class.getName();
+    private static final String CONSIGNOR_MAIN_ACTIVITY = MainActivity.class.getName();
     private static final String CARRIER_MAIN_ACTIVITY = "com.valdevio.dzhy.ui.carrier.CarrierActivity";
 
     private String token;

@@ -30,11 +30,11 @@ import java.util.List;
  * show(), because initView reads them only once, when the view is created.
  */
 public class ChooseTypeDialog<T> extends BaseDialog {
-    @BindView(R.id_2.title_ti)
+    @BindView(R.id.title_ti)
     TextImage titleTi;
-    @BindView(R.id_2.type_gv)
+    @BindView(R.id.type_gv)
     GridView typeGv;
-    @BindView(R.id_2.content_ll)
+    @BindView(R.id.content_ll)
     LinearLayout contentLl;
     Unbinder unbinder;
 
@@ -82,12 +82,12 @@ public class ChooseTypeDialog<T> extends BaseDialog {
 
     }
 
-    @OnClick(R.id_2.close_iv)
+    @OnClick(R.id.close_iv)
     public void cancel(View view) {
         dismiss();
     }
 
-    @OnItemClick(R.id_2.type_gv)
+    @OnItemClick(R.id.type_gv)
     public void selectType(AdapterView<?> parent, View view, int position, long id) {
         // A null item is ignored and the dialog stays open; otherwise the callback is optional and
         // the dialog always closes after a pick.

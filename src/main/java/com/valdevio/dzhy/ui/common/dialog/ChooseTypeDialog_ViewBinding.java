@@ -26,10 +26,10 @@ public class ChooseTypeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequired* throws if the id is missing from the layout, so all three views must exist.
-    target.titleTi = Utils.findRequiredViewAsType(source, R.id_2.title_ti, "field 'titleTi'", TextImage.class);
+    target.titleTi = Utils.findRequiredViewAsType(source, R.id.title_ti, "field 'titleTi'", TextImage.class);
     View view;
-    view = Utils.findRequiredView(source, R.id_2.type_gv, "field 'typeGv' and method 'selectType'");
-    target.typeGv = Utils.castView(view, R.id_2.type_gv, "field 'typeGv'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.type_gv, "field 'typeGv' and method 'selectType'");
+    target.typeGv = Utils.castView(view, R.id.type_gv, "field 'typeGv'", GridView.class);
     typeGvView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -37,9 +37,9 @@ public class ChooseTypeDialog_ViewBinding implements Unbinder {
         target.selectType(p0, p1, p2, p3);
       }
     });
-    target.contentLl = Utils.findRequiredViewAsType(source, R.id_2.content_ll, "field 'contentLl'", LinearLayout.class);
+    target.contentLl = Utils.findRequiredViewAsType(source, R.id.content_ll, "field 'contentLl'", LinearLayout.class);
     // The close view is only kept for unbinding; no field on the dialog receives it.
-    view = Utils.findRequiredView(source, R.id_2.close_iv, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.close_iv, "method 'cancel'");
     closeIvView = view;
     // The debouncing listener drops rapid repeat taps, so cancel runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -38,15 +38,15 @@ import java.util.List;
  * fetched from the network, and the tabs let the user step back to the parent level.
  */
 public class ChooseTypeLv2Dialog<T> extends BaseDialog {
-    @BindView(R.id_2.title_ti)
+    @BindView(R.id.title_ti)
     TextImage titleTi;
-    @BindView(R.id_2.type_Tab)
+    @BindView(R.id.type_Tab)
     TabLayout typeTab;
-    @BindView(R.id_2.type_gv)
+    @BindView(R.id.type_gv)
     GridView typeGv;
-    @BindView(R.id_2.type_gv2)
+    @BindView(R.id.type_gv2)
     GridView typeGv2;
-    @BindView(R.id_2.content_ll)
+    @BindView(R.id.content_ll)
     LinearLayout contentLl;
     Unbinder unbinder;
 
@@ -125,12 +125,12 @@ public class ChooseTypeLv2Dialog<T> extends BaseDialog {
         addAnimation(contentLl, showAnimation, hideAnimation);
     }
 
-    @OnClick(R.id_2.close_iv)
+    @OnClick(R.id.close_iv)
     public void cancel(View view) {
         dismiss();
     }
 
-    @OnItemClick(R.id_2.type_gv)
+    @OnItemClick(R.id.type_gv)
     public void selectType(AdapterView<?> parent, View view, int position, long id) {
         // item is set even when the click is then ignored; a second parent click while two tabs
         // exist changes item but not the tab or the child list.
@@ -166,7 +166,7 @@ public class ChooseTypeLv2Dialog<T> extends BaseDialog {
     }
 
 
-    @OnItemClick(R.id_2.type_gv2)
+    @OnItemClick(R.id.type_gv2)
     public void selectTypeLv2(AdapterView<?> parent, View view, int position, long id) {
         // A non-null child passes both the parent item and the child to the callback, then the
         // dialog closes.

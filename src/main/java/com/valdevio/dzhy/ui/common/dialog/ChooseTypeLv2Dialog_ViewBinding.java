@@ -29,13 +29,13 @@ public class ChooseTypeLv2Dialog_ViewBinding implements Unbinder {
   public ChooseTypeLv2Dialog_ViewBinding(final ChooseTypeLv2Dialog target, View source) {
     this.target = target;
 
-    target.titleTi = Utils.findRequiredViewAsType(source, R.id_2.title_ti, "field 'titleTi'", TextImage.class);
-    target.typeTab = Utils.findRequiredViewAsType(source, R.id_2.type_Tab, "field 'typeTab'", TabLayout.class);
+    target.titleTi = Utils.findRequiredViewAsType(source, R.id.title_ti, "field 'titleTi'", TextImage.class);
+    target.typeTab = Utils.findRequiredViewAsType(source, R.id.type_Tab, "field 'typeTab'", TabLayout.class);
     View view;
     // Each grid is stored both on the dialog and locally, so unbind can still detach its listener
     // after the dialog fields are nulled.
-    view = Utils.findRequiredView(source, R.id_2.type_gv, "field 'typeGv' and method 'selectType'");
-    target.typeGv = Utils.castView(view, R.id_2.type_gv, "field 'typeGv'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.type_gv, "field 'typeGv' and method 'selectType'");
+    target.typeGv = Utils.castView(view, R.id.type_gv, "field 'typeGv'", GridView.class);
     typeGvView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class ChooseTypeLv2Dialog_ViewBinding implements Unbinder {
       }
     });
     // Clicks in the second grid go to selectTypeLv2, separate from the parent grid's selectType.
-    view = Utils.findRequiredView(source, R.id_2.type_gv2, "field 'typeGv2' and method 'selectTypeLv2'");
-    target.typeGv2 = Utils.castView(view, R.id_2.type_gv2, "field 'typeGv2'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.type_gv2, "field 'typeGv2' and method 'selectTypeLv2'");
+    target.typeGv2 = Utils.castView(view, R.id.type_gv2, "field 'typeGv2'", GridView.class);
     typeGv2View = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class ChooseTypeLv2Dialog_ViewBinding implements Unbinder {
         target.selectTypeLv2(p0, p1, p2, p3);
       }
     });
-    target.contentLl = Utils.findRequiredViewAsType(source, R.id_2.content_ll, "field 'contentLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.close_iv, "method 'cancel'");
+    target.contentLl = Utils.findRequiredViewAsType(source, R.id.content_ll, "field 'contentLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.close_iv, "method 'cancel'");
     closeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

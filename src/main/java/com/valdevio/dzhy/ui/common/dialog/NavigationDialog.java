@@ -25,11 +25,11 @@ import com.valdevio.dzhy.R;
  * name.
  */
 public class NavigationDialog extends BaseDialog {
-    @BindView(R.id_2.shadow)
+    @BindView(R.id.shadow)
     View shadow;
-    @BindView(R.id_2.baidu_tv)
+    @BindView(R.id.baidu_tv)
     TextView baiduTv;
-    @BindView(R.id_2.amap_tv)
+    @BindView(R.id.amap_tv)
     TextView amapTv;
     Unbinder unbinder;
     private double lat;
@@ -43,12 +43,12 @@ public class NavigationDialog extends BaseDialog {
         return view;
     }
 
-    @OnClick({R.id_2.amap_tv, R.id_2.baidu_tv, R.id_2.shadow})
+    @OnClick({R.id.amap_tv, R.id.baidu_tv, R.id.shadow})
     public void onClick(View view) {
         // Each branch launches its app only if it is installed, otherwise shows a toast. Every
         // click closes the dialog, so the shadow view acts as tap-outside-to-close.
         switch (view.getId()) {
-            case R.id_2.amap_tv:
+            case R.id.amap_tv:
                 // 选择高德地图
                 boolean isinstalled = isAppInstalled("com.autonavi.minimap");
                 if (isinstalled) {
@@ -57,7 +57,7 @@ public class NavigationDialog extends BaseDialog {
                     ToastUtils.show("您还未安装高德地图");
                 }
                 break;
-            case R.id_2.baidu_tv:
+            case R.id.baidu_tv:
                 //选择百度地图
                 boolean isinstalled2 = isAppInstalled("com.baidu.BaiduMap");
                 if (isinstalled2) {

@@ -27,7 +27,7 @@ public class NavigationDialog_ViewBinding implements Unbinder {
 
     View view;
     // The shadow is kept as a plain View, since only its clicks matter.
-    view = Utils.findRequiredView(source, R.id_2.shadow, "field 'shadow' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.shadow, "field 'shadow' and method 'onClick'");
     target.shadow = view;
     shadowView = view;
     // Debounced clicks stop a quick double tap from firing onClick twice.
@@ -37,8 +37,8 @@ public class NavigationDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.baidu_tv, "field 'baiduTv' and method 'onClick'");
-    target.baiduTv = Utils.castView(view, R.id_2.baidu_tv, "field 'baiduTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.baidu_tv, "field 'baiduTv' and method 'onClick'");
+    target.baiduTv = Utils.castView(view, R.id.baidu_tv, "field 'baiduTv'", TextView.class);
     baiduTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,8 +46,8 @@ public class NavigationDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.amap_tv, "field 'amapTv' and method 'onClick'");
-    target.amapTv = Utils.castView(view, R.id_2.amap_tv, "field 'amapTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.amap_tv, "field 'amapTv' and method 'onClick'");
+    target.amapTv = Utils.castView(view, R.id.amap_tv, "field 'amapTv'", TextView.class);
     amapTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
