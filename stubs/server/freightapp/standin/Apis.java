@@ -9,5 +9,10 @@ final class Apis {
 
     static void register(StandInServer server) {
         AccountApi.register(server);
+        GoodsApi.register(server);
+        OrderApi.register(server);
+        MineApi.register(server);
+        ServiceApi.register(server);
+        CarrierApi.register(server);
     }
 }

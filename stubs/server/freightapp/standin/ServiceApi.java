@@ -1,0 +1,12 @@
+/*
+ * Stand-in backend: the endpoints of the app's service screens.
+ */
+package freightapp.standin;
+
+final class ServiceApi {
+    private ServiceApi() {
+    }
+
+    static void register(StandInServer server) {
+    }
+}
