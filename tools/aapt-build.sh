@@ -47,11 +47,14 @@ rm -rf "$T/classes/META-INF" "$T/test-classes/META-INF"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$BASE/src/main/AndroidManifest.xml" \
-    -S "$BASE/src/main/res" "${res_args[@]}" \
+    -S "$BASE/src/main/res" "${res_args[@]}" -A "$BASE/src/main/assets" \
     -I "$FRAMEWORK" \
     -J "$T/generated-sources/r" \
     -F "$T/resources.ap_" \
     --extra-packages "$packages"
+
+# Maven copies the AARs afresh next time, so a changed dependency leaves no stale copy behind.
+rm -rf "$T/aar"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_

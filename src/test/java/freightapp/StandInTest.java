@@ -25,11 +25,29 @@ public abstract class StandInTest {
     }
 
     @After
-    public void stopServer() {
-        // lets pending main-thread work (e.g. ButterKnife's click debounce reset) finish
+    public void stopServer() throws InterruptedException {
+        // lets answers still on their way and pending main-thread work (e.g. ButterKnife's click
+        // debounce reset) finish within this test
+        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("freightapp.api");
         server.stop();
+    }
+
+    /**
+     * Runs the action, waits until the server got a call of the path from it, then lets the answer
+     * reach the screen (for screens that replace a list already showing).
+     */
+    protected void awaitAnswer(String path, Runnable action) {
+        int before = server.callCount(path);
+        action.run();
+        await(() -> server.callCount(path) > before);
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from OkHttp's threads). */

@@ -114,6 +114,7 @@ final class AccountApi {
         info.put("phone", user.phone);
         info.put("type", user.role);
         info.put("status", user.auditStatus);
+        if (!user.shipper.isEmpty()) info.put("userShipperResult", user.shipper);
         return info;
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the freight platform's backend, which can't be had here. A JDK HttpServer on
- * 127.0.0.1 (port 0) with an in-memory store; each endpoint the app calls answers
+ * Stand-in for the freight platform's backend and the outside services the app calls, which can't
+ * be had here. An HTTP server on 127.0.0.1 (port 0; OkHttp's MockWebServer as the transport) with
+ * an in-memory store; each endpoint the app calls answers
  * {"code":..,"msg":..,"data":..} in the shape its *Response class reads, computed from what was
  * sent. The app is pointed at it by the system property "freightapp.api" (see NetWork).
  */
@@ -8,14 +9,9 @@ package freightapp.standin;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,6 +19,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class StandInServer {
     public static final String CODE_SUCCESS = "0";
@@ -32,6 +36,10 @@ public class StandInServer {
     /** One endpoint: answers the data of a success, or throws ApiError. */
     public interface Endpoint {
         Object handle(Call call) throws ApiError;
+    }
+
+    /** Data an endpoint answers at the top level of the answer, beside code and msg, not under "data". */
+    public static class TopLevel extends JSONObject {
     }
 
     /** A failing answer with its code and msg. */
@@ -106,7 +114,7 @@ public class StandInServer {
     public final Store store = new Store();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final List<Call> log = new ArrayList<>();
-    private HttpServer http;
+    private MockWebServer http;
 
     public StandInServer() {
         Apis.register(this);
@@ -118,18 +126,35 @@ public class StandInServer {
     }
 
     public StandInServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
-        http.start();
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        http = new MockWebServer();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return serve(request);
+            }
+        });
+        http.start(InetAddress.getByName("127.0.0.1"), 0);
         return this;
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getPort();
     }
 
     public void stop() {
-        if (http != null) http.stop(0);
+        try {
+            if (http != null) http.shutdown();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** How many calls of the path reached the server. */
+    public synchronized int callCount(String path) {
+        int count = 0;
+        for (Call call : log) if (call.path.equals(path)) count++;
+        return count;
     }
 
     /** The last call that reached the server. */
@@ -137,16 +162,21 @@ public class StandInServer {
         return log.isEmpty() ? null : log.get(log.size() - 1);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    private MockResponse serve(RecordedRequest request) {
+        String rawPath = request.getPath();
+        int q = rawPath.indexOf('?');
+        String path = q < 0 ? rawPath : rawPath.substring(0, q);
+        if (path.startsWith("http://") || path.startsWith("https://")) path = path.substring(path.indexOf('/', 8));
+        byte[] file = store.files.get(path.substring(1));
+        if (file != null) return new MockResponse().setBody(new Buffer().write(file));
+        if (path.startsWith("/api/")) path = path.substring(4);
         JSONObject answer = new JSONObject(new LinkedHashMap<>());
 
         try {
-            String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/api/")) path = path.substring(4);
-            Call call = new Call(this, exchange.getRequestMethod(), path);
-            exchange.getRequestHeaders().forEach((k, v) -> call.headers.put(k.toLowerCase(), v.get(0)));
-            parseQuery(exchange.getRequestURI().getRawQuery(), call.params);
-            parseBody(exchange, call);
+            Call call = new Call(this, request.getMethod(), path);
+            for (String name : request.getHeaders().names()) call.headers.put(name.toLowerCase(), request.getHeader(name));
+            if (q >= 0) parseQuery(rawPath.substring(q + 1), call.params);
+            parseBody(request.getBody().readByteArray(), request.getHeader("Content-Type"), call);
             synchronized (this) {
                 log.add(call);
             }
@@ -159,7 +189,8 @@ public class StandInServer {
             }
             answer.put("code", CODE_SUCCESS);
             answer.put("msg", "操作成功");
-            answer.put("data", data);
+            if (data instanceof TopLevel) answer.putAll((TopLevel) data);
+            else answer.put("data", data);
         } catch (ApiError e) {
             answer.put("code", e.code);
             answer.put("msg", e.getMessage());
@@ -169,12 +200,9 @@ public class StandInServer {
             answer.put("msg", "服务器错误: " + e);
         }
 
-        byte[] out = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        return new MockResponse()
+                .setHeader("Content-Type", "application/json;charset=utf-8")
+                .setBody(JSON.toJSONString(answer));
     }
 
     private static void parseQuery(String raw, JSONObject into) {
@@ -187,10 +215,8 @@ public class StandInServer {
         }
     }
 
-    private static void parseBody(HttpExchange exchange, Call call) throws IOException {
-        byte[] body = readAll(exchange.getRequestBody());
+    private static void parseBody(byte[] body, String type, Call call) {
         if (body.length == 0) return;
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type;
 
         if (type.startsWith("application/json")) {
@@ -252,13 +278,5 @@ public class StandInServer {
             return i;
         }
         return -1;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 }

@@ -25,6 +25,8 @@ public class Store {
         public int unreadMessages;
         /** The real-name certification's ID card (the shape of the app's UserIDCard); null until certified. */
         public JSONObject idCard;
+        /** The user's place in a shipper company (the shape of the app's ShipperInfo); empty when none. */
+        public final JSONObject shipper = new JSONObject();
     }
 
     public final Map<String, User> usersByPhone = new HashMap<>();
@@ -32,6 +34,11 @@ public class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     /** The newest app version the server offers (the shape of the app's Version). */
     public final JSONObject appVersion = new JSONObject();
+    public final GoodsData goods = new GoodsData();
+    public final ServiceData service = new ServiceData();
+    public final CarrierData carrier = new CarrierData();
+    public final OrderData order = new OrderData();
+    public final MineData mine = new MineData();
 
     public Store() {
         appVersion.put("version", 1);

@@ -32,8 +32,16 @@ public class BaseResponse {
         return data;
     }
 
+    public void setData(Object data) {
+        this.data = data;
+    }
+
     public Object getResult() {
         return result;
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
     }
 
     /**

@@ -27,8 +27,8 @@ import okhttp3.Response;
  * Sends BaseRequests with one OkHttp client and answers on the main thread with the request's
  * *Response class ("...request.XRequest" -> "...response.XResponse"), parsed from the JSON body.
  * A code other than C.network.code_success goes to onError, or is shown as a toast without one.
- * The system property "freightapp.api" (e.g. http://127.0.0.1:41234) sends the calls meant for
- * C.network.base_url's host to that server instead.
+ * The system property "freightapp.api" (e.g. http://127.0.0.1:41234) sends every call to that
+ * server instead (the backend at C.network.base_url and the outside services the requests name).
  */
 public class NetWork {
     public static final NetLoading netLoading = NetLoading.getInstance();
@@ -46,8 +46,7 @@ public class NetWork {
     private static Request redirect(Request request) {
         String api = System.getProperty("freightapp.api");
         HttpUrl target = TextUtils.isEmpty(api) ? null : HttpUrl.parse(api);
-        HttpUrl base = HttpUrl.parse(C.network.base_url);
-        if (target == null || !request.url().host().equals(base.host())) return request;
+        if (target == null) return request;
         HttpUrl url = request.url().newBuilder()
                 .scheme(target.scheme())
                 .host(target.host())

@@ -3,10 +3,10 @@ package com.valdevio.dzhy.ui.consignor;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,26 +18,27 @@ import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.networks.common.mapper.MessageEvent;
 import com.valdevio.dzhy.networks.consignor.request.MessageUnreadMessageNumRequest;
 import com.valdevio.dzhy.networks.consignor.response.MessageUnreadMessageNumResponse;
+import com.valdevio.dzhy.ui.consignor.goods.GoodsFragment;
+import com.valdevio.dzhy.ui.consignor.mine.MineFragment;
+import com.valdevio.dzhy.ui.consignor.order.OrderFragment;
+import com.valdevio.dzhy.ui.consignor.server.fragment.ServiceTestFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The consignor home: one fragment per tab (goods, orders, service, mine). A tab whose fragment is
- * not joined is not shown. The "data" extra (push and notices: JSON with "action") picks the tab.
+ * The consignor home: one fragment per tab (goods, orders, service, mine). The "data" extra (push
+ * and notices: JSON with "action") picks the tab.
  */
 public class MainActivity extends BaseActivity {
 
     public static final int TAB_GOODS = 0;
-    public static final int TAB_ORDER = 1;
-    public static final int TAB_SERVICE = 2;
     public static final int TAB_MINE = 3;
 
     private static int unreadMessageNum = 0;
 
-    /** The fragment of each tab, in tab order; null while that tab is not joined. */
-    private final Class<?>[] tabFragments = {null, null, null, null};
+    /** The fragment of each tab, in tab order. */
+    private final Class<?>[] tabFragments = {GoodsFragment.class, OrderFragment.class, ServiceTestFragment.class, MineFragment.class};
     private TextView[] tabViews;
-    private int currentTab = -1;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -48,18 +49,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        for (int i = 0; i < tabFragments.length; i++) {
-            if (tabFragments[i] != null && currentTab < 0) selectTab(i);
-        }
+        selectTab(TAB_GOODS);
         handleData(getIntent());
         refreshUnreadMessageNum();
     }
 
     @Override
     protected void initControl() {
-        for (int i = 0; i < tabViews.length; i++) {
-            tabViews[i].setVisibility(tabFragments[i] == null ? View.GONE : View.VISIBLE);
-        }
+
     }
 
     @Override
@@ -94,9 +91,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public void selectTab(int tab) {
-        if (tabFragments[tab] == null) return;
-        currentTab = tab;
-        SwitchFragmentUtil.switchPage(this, R.id.fl_container, tabFragments[tab]);
+        Object fragment = SwitchFragmentUtil.switchPage(this, R.id.fl_container, tabFragments[tab]);
+        // the tabs load their data when shown, as a pager would tell them
+        if (fragment instanceof Fragment) ((Fragment) fragment).setUserVisibleHint(true);
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(ContextCompat.getColor(this, i == tab ? R.color.tab_text_select_color : R.color.tab_text_color));
         }

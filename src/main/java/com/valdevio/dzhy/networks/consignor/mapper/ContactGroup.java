@@ -5,7 +5,17 @@ package com.valdevio.dzhy.networks.consignor.mapper;
  */
 public class ContactGroup {
 
+    /** The group's id (GoodsSaveUserGroupRequest / GoodsDeleteUserGroupRequest / GoodsFindUserGroupInfoRequest). */
+    private int id;
     private String groupName;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getGroupName() {
         return groupName;

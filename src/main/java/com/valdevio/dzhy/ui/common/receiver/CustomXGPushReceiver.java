@@ -157,7 +157,7 @@ public class CustomXGPushReceiver extends XGPushBaseReceiver {
                 intent.putExtra("data", data);
                 // If an instance of the target activity already exists, it is brought to the front
                 // instead of a new one being created.
-                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
             context.startActivity(intent);
         }

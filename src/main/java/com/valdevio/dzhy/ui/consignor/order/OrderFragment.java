@@ -88,53 +88,53 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderListener {
 
     Unbinder unbinder;
-    @BindView(R.id_2.m_title)
+    @BindView(R.id.m_title)
     TitleView mTitle;
-    @BindView(R.id_2.order_rt)
+    @BindView(R.id.order_rt)
     SlideTabView slideTabView;
-    @BindView(R.id_2.order_lv)
+    @BindView(R.id.order_lv)
     ListViewInScrollView orderLv;
-    @BindView(R.id_2.refresh_srl)
+    @BindView(R.id.refresh_srl)
     SwipyRefreshLayout refreshSrl;
-    @BindView(R.id_2.m_menu_layout)
+    @BindView(R.id.m_menu_layout)
     RelativeLayout mMenuLayout;
-    @BindView(R.id_2.order_search_tv)
+    @BindView(R.id.order_search_tv)
     TextView order_search_tv;
-    @BindView(R.id_2.recyclerview_content)
+    @BindView(R.id.recyclerview_content)
     RecyclerView menuRecyclerView;
-    @BindView(R.id_2.empty_list_rl)
+    @BindView(R.id.empty_list_rl)
     RelativeLayout emptyListRl;
     private GridRecyclerViewAdapter mGridAdapter;
-    @BindView(R.id_2.ll_filter)
+    @BindView(R.id.ll_filter)
     LinearLayout ll_filter;
-    @BindView(R.id_2.view)
+    @BindView(R.id.view)
     View view;
 
     private AccountSpinnerAdapter accountSpinnerAdapter;
     private OrderAdapter orderAdapter;
 
-    @BindView(R.id_2.wait_pay_account_sp)
+    @BindView(R.id.wait_pay_account_sp)
     Spinner wait_pay_account_sp;
 
-    @BindView(R.id_2.waitPay_count_tv)
+    @BindView(R.id.waitPay_count_tv)
     TextView waitPay_count_tv;
-    @BindView(R.id_2.waitPay_price_tv)
+    @BindView(R.id.waitPay_price_tv)
     TextView waitPay_price_tv;
 
-    @BindView(R.id_2.nonPay_count_tv)
+    @BindView(R.id.nonPay_count_tv)
     TextView nonPay_count_tv;
-    @BindView(R.id_2.nonPay_price_tv)
+    @BindView(R.id.nonPay_price_tv)
     TextView nonPay_price_tv;
-    @BindView(R.id_2.nonPay_layout)
+    @BindView(R.id.nonPay_layout)
     RelativeLayout mNonPayLayout;
 
-    @BindView(R.id_2.wait_settlement_layout)
+    @BindView(R.id.wait_settlement_layout)
     RelativeLayout mSettlementLayout;
-    @BindView(R.id_2.settlement_check_iv)
+    @BindView(R.id.settlement_check_iv)
     ImageView check_iv;
-    @BindView(R.id_2.title_right_tv)
+    @BindView(R.id.title_right_tv)
     TextView title_right_tv;
-    @BindView(R.id_2.settlement_tv)
+    @BindView(R.id.settlement_tv)
     TextView settlementTv;
 
     private int currentAccountId;
@@ -492,7 +492,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
                     // Under a select-all, newly loaded rows are checked too, so that what the user
                     // sees matches the server-side exclusion rule.
                     if (currentType == TYPE_ALLCHECK) {
-                        List<OrderInList> list = new ArrayList<>(response.getData().getListResult().getList());
+                        ArrayList<OrderInList> list = new ArrayList<>(response.getData().getListResult().getList());
                         orderAdapter.checkList(list);
                     }
                 }
@@ -575,22 +575,22 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
         }
     }
 
-    @OnClick(R.id_2.m_menu_layout)
+    @OnClick(R.id.m_menu_layout)
     public void menuDismiss(View view) {
         mMenuLayout.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id_2.layout_menu)
+    @OnClick(R.id.layout_menu)
     public void menuLayout1(View view) {
 
     }
 
-    @OnClick(R.id_2.menu_layout)
+    @OnClick(R.id.menu_layout)
     public void menuLayout(View view) {
         mMenuLayout.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id_2.order_search_tv)
+    @OnClick(R.id.order_search_tv)
     public void menuShow(View view) {
         mMenuLayout.setVisibility(View.VISIBLE);
     }
@@ -599,7 +599,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
      * The filter dialog's result replaces the whole search object, and the list restarts from page
      * 0.
      */
-    @OnClick(R.id_2.ll_filter)
+    @OnClick(R.id.ll_filter)
     public void abnormalOrder(View view) {
         OrderWaitPayFilterDialog.get().params(orderListSearchIo)
                 .callback(new OrderWaitPayFilterDialog.Callback() {
@@ -611,12 +611,12 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
                 }).show(getActivity());
     }
 
-    @OnClick(R.id_2.title_bt_right)
+    @OnClick(R.id.title_bt_right)
     public void searchOrder(View view) {
         JumpIntent.jump(getActivity(), SearchOrderActivity.class);
     }
 
-    @OnClick(R.id_2.title_right_tv)
+    @OnClick(R.id.title_right_tv)
     public void statisticsOrder(View view) {
         if (auditPassCheck()) {
             JumpIntent.jump(getActivity(), StatisticsActivity.class);
@@ -633,7 +633,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
         }
     }
 
-    @OnItemClick(R.id_2.order_lv)
+    @OnItemClick(R.id.order_lv)
     public void onOrderItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", orderAdapter.getItem(position).getOrderId());
@@ -647,7 +647,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
      * moves between the three states. judgeByStatusAndType is called directly when the adapter is
      * already in the target check state, because then no change callback would fire.
      */
-    @OnClick(R.id_2.cargo_check_ll)
+    @OnClick(R.id.cargo_check_ll)
     public void checkAll(View view) {
         if (hasRequestAll) {
             if (orderAdapter.isCheckAll()) {
@@ -711,7 +711,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
      * password is checked before requestOrderPay runs. On the audit tab the same button starts the
      * audit.
      */
-    @OnClick(R.id_2.settlement_tv)
+    @OnClick(R.id.settlement_tv)
     public void batchPay(View view) {
         if (showOrderState.getState() == OrderState.WAIT_PAY.getState()) {
             List<OrderInList> orderInLists = orderAdapter.getArrayList();
@@ -857,9 +857,9 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
         public GridViewHolder(View view) {
             super(view);
             mView = view;
-            mIconView = (ImageView) view.findViewById(R.id_2.item_icon);
-            mName = (TextView) view.findViewById(R.id_2.item_name);
-            item_num = (TextView) view.findViewById(R.id_2.item_num);
+            mIconView = (ImageView) view.findViewById(R.id.item_icon);
+            mName = (TextView) view.findViewById(R.id.item_name);
+            item_num = (TextView) view.findViewById(R.id.item_num);
         }
     }
 

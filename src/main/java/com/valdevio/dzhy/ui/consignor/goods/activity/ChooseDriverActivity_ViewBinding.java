@@ -35,8 +35,8 @@ public class ChooseDriverActivity_ViewBinding implements Unbinder {
         View view;
         // The list is bound as both a field and an item-click handler, so the stored view
         // reference is kept for removing the listener in unbind().
-        view = Utils.findRequiredView(source, R.id_2.driver_lv, "field 'driverLv' and method 'onClickDriver'");
-        target.driverLv = Utils.castView(view, R.id_2.driver_lv, "field 'driverLv'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.driver_lv, "field 'driverLv' and method 'onClickDriver'");
+        target.driverLv = Utils.castView(view, R.id.driver_lv, "field 'driverLv'", ListView.class);
         view2131296671 = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -44,9 +44,9 @@ public class ChooseDriverActivity_ViewBinding implements Unbinder {
                 target.onClickDriver(p0, p1, p2, p3);
             }
         });
-        target.emptyListRl = Utils.findRequiredViewAsType(source, R.id_2.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.check_all_cb, "field 'checkAllCb' and method 'checkAll'");
-        target.checkAllCb = Utils.castView(view, R.id_2.check_all_cb, "field 'checkAllCb'", CheckBox.class);
+        target.emptyListRl = Utils.findRequiredViewAsType(source, R.id.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.check_all_cb, "field 'checkAllCb' and method 'checkAll'");
+        target.checkAllCb = Utils.castView(view, R.id.check_all_cb, "field 'checkAllCb'", CheckBox.class);
         view2131296499 = view;
         // DebouncingOnClickListener drops rapid repeat taps, so checkAll fires once per burst of
         // clicks.
@@ -56,8 +56,8 @@ public class ChooseDriverActivity_ViewBinding implements Unbinder {
                 target.checkAll(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.confirm_bt, "field 'confirmBt' and method 'confirm'");
-        target.confirmBt = Utils.castView(view, R.id_2.confirm_bt, "field 'confirmBt'", Button.class);
+        view = Utils.findRequiredView(source, R.id.confirm_bt, "field 'confirmBt' and method 'confirm'");
+        target.confirmBt = Utils.castView(view, R.id.confirm_bt, "field 'confirmBt'", Button.class);
         view2131296560 = view;
         // Debounced as well, so a double tap on confirm does not run confirm twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -28,13 +28,13 @@ import com.valdevio.dzhy.ui.consignor.goods.adapter.ChooseGoodsReceiverAdapter;
  */
 public class ChooseGoodsReceiverActivity extends BaseActivity {
 
-    @BindView(R.id_2.receiver_lv)
+    @BindView(R.id.receiver_lv)
     ListViewInScrollView receiverLv;
-    @BindView(R.id_2.empty_list_rl)
+    @BindView(R.id.empty_list_rl)
     RelativeLayout emptyListRl;
-    @BindView(R.id_2.refresh_srl)
+    @BindView(R.id.refresh_srl)
     SwipyRefreshLayout refreshSrl;
-    @BindView(R.id_2.empty_list_tv)
+    @BindView(R.id.empty_list_tv)
     TextView emptyListTv;
     private ChooseGoodsReceiverAdapter chooseGoodsReceiverAdapter;
 
@@ -86,7 +86,7 @@ public class ChooseGoodsReceiverActivity extends BaseActivity {
         });
     }
 
-    @OnItemClick(R.id_2.receiver_lv)
+    @OnItemClick(R.id.receiver_lv)
     public void onClickReceiverItem(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         // Sends the adapter item under the key "item"; the caller must read that same key.

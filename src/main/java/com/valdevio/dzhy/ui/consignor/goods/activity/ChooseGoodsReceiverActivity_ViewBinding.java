@@ -30,8 +30,8 @@ public class ChooseGoodsReceiverActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.receiver_lv, "field 'receiverLv' and method 'onClickReceiverItem'");
-        target.receiverLv = Utils.castView(view, R.id_2.receiver_lv, "field 'receiverLv'", ListViewInScrollView.class);
+        view = Utils.findRequiredView(source, R.id.receiver_lv, "field 'receiverLv' and method 'onClickReceiverItem'");
+        target.receiverLv = Utils.castView(view, R.id.receiver_lv, "field 'receiverLv'", ListViewInScrollView.class);
         // Kept only so unbind() can detach the item-click listener from this list.
         view2131297251 = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -40,11 +40,11 @@ public class ChooseGoodsReceiverActivity_ViewBinding implements Unbinder {
                 target.onClickReceiverItem(p0, p1, p2, p3);
             }
         });
-        target.emptyListTv = Utils.findRequiredViewAsType(source, R.id_2.empty_list_tv, "field 'emptyListTv'", TextView.class);
+        target.emptyListTv = Utils.findRequiredViewAsType(source, R.id.empty_list_tv, "field 'emptyListTv'", TextView.class);
         // Every lookup here is required, so a layout missing any of these ids fails at bind time
         // rather than later.
-        target.emptyListRl = Utils.findRequiredViewAsType(source, R.id_2.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
-        target.refreshSrl = Utils.findRequiredViewAsType(source, R.id_2.refresh_srl, "field 'refreshSrl'", SwipyRefreshLayout.class);
+        target.emptyListRl = Utils.findRequiredViewAsType(source, R.id.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
+        target.refreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'refreshSrl'", SwipyRefreshLayout.class);
     }
 
     @Override

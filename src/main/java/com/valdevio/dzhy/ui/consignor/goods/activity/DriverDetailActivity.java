@@ -20,13 +20,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class DriverDetailActivity extends BaseActivity {
 
-    @BindView(R.id_2.m_title)
+    @BindView(R.id.m_title)
     TitleView mTitle;
-    @BindView(R.id_2.head_civ)
+    @BindView(R.id.head_civ)
     CircleImageView headCiv;
-    @BindView(R.id_2.plate_number_tv)
+    @BindView(R.id.plate_number_tv)
     TextView plateNumberTv;
-    @BindView(R.id_2.phone_number_tv)
+    @BindView(R.id.phone_number_tv)
     TextView phoneNumberTv;
 
     @Override

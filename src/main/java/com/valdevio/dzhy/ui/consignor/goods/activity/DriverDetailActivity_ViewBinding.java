@@ -29,10 +29,10 @@ public class DriverDetailActivity_ViewBinding implements Unbinder {
 
         // Each view is required and type-checked; a missing id or wrong class fails here with the
         // field name in the message.
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id_2.m_title, "field 'mTitle'", TitleView.class);
-        target.headCiv = Utils.findRequiredViewAsType(source, R.id_2.head_civ, "field 'headCiv'", CircleImageView.class);
-        target.plateNumberTv = Utils.findRequiredViewAsType(source, R.id_2.plate_number_tv, "field 'plateNumberTv'", TextView.class);
-        target.phoneNumberTv = Utils.findRequiredViewAsType(source, R.id_2.phone_number_tv, "field 'phoneNumberTv'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.m_title, "field 'mTitle'", TitleView.class);
+        target.headCiv = Utils.findRequiredViewAsType(source, R.id.head_civ, "field 'headCiv'", CircleImageView.class);
+        target.plateNumberTv = Utils.findRequiredViewAsType(source, R.id.plate_number_tv, "field 'plateNumberTv'", TextView.class);
+        target.phoneNumberTv = Utils.findRequiredViewAsType(source, R.id.phone_number_tv, "field 'phoneNumberTv'", TextView.class);
     }
 
     @Override

@@ -44,15 +44,15 @@ public class GoodsOrderListActivity extends BaseActivity implements OnNeedRefres
     private int goodsId;
 
 
-    @BindView(R.id_2.m_title)
+    @BindView(R.id.m_title)
     TitleView mTitle;
-    @BindView(R.id_2.order_lv)
+    @BindView(R.id.order_lv)
     ListViewInScrollView orderLv;
-    @BindView(R.id_2.empty_list_tv)
+    @BindView(R.id.empty_list_tv)
     TextView emptyListTv;
-    @BindView(R.id_2.empty_list_rl)
+    @BindView(R.id.empty_list_rl)
     RelativeLayout emptyListRl;
-    @BindView(R.id_2.refresh_srl)
+    @BindView(R.id.refresh_srl)
     SwipyRefreshLayout refreshSrl;
 
 
@@ -134,7 +134,7 @@ public class GoodsOrderListActivity extends BaseActivity implements OnNeedRefres
         requestOrderList(true, this == App.getBaseActivity());
     }
 
-    @OnItemClick(R.id_2.order_lv)
+    @OnItemClick(R.id.order_lv)
     public void onOrderItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
         // Relies on the item at this position; the empty view stands in when the list has no rows.

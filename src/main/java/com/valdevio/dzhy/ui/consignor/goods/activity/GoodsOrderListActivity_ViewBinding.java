@@ -30,12 +30,12 @@ public class GoodsOrderListActivity_ViewBinding implements Unbinder {
     public GoodsOrderListActivity_ViewBinding(final GoodsOrderListActivity target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id_2.m_title, "field 'mTitle'", TitleView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.m_title, "field 'mTitle'", TitleView.class);
         View view;
         // A missing or wrongly typed order_lv view throws at once, naming both the field and the
         // handler.
-        view = Utils.findRequiredView(source, R.id_2.order_lv, "field 'orderLv' and method 'onOrderItemClick'");
-        target.orderLv = Utils.castView(view, R.id_2.order_lv, "field 'orderLv'", ListViewInScrollView.class);
+        view = Utils.findRequiredView(source, R.id.order_lv, "field 'orderLv' and method 'onOrderItemClick'");
+        target.orderLv = Utils.castView(view, R.id.order_lv, "field 'orderLv'", ListViewInScrollView.class);
         orderLvView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -45,9 +45,9 @@ public class GoodsOrderListActivity_ViewBinding implements Unbinder {
                 target.onOrderItemClick(p0, p1, p2, p3);
             }
         });
-        target.emptyListTv = Utils.findRequiredViewAsType(source, R.id_2.empty_list_tv, "field 'emptyListTv'", TextView.class);
-        target.emptyListRl = Utils.findRequiredViewAsType(source, R.id_2.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
-        target.refreshSrl = Utils.findRequiredViewAsType(source, R.id_2.refresh_srl, "field 'refreshSrl'", SwipyRefreshLayout.class);
+        target.emptyListTv = Utils.findRequiredViewAsType(source, R.id.empty_list_tv, "field 'emptyListTv'", TextView.class);
+        target.emptyListRl = Utils.findRequiredViewAsType(source, R.id.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
+        target.refreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'refreshSrl'", SwipyRefreshLayout.class);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class AddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.search_et = Utils.findRequiredViewAsType(source, R.id_2.search_et, "field 'search_et'", EditText.class);
+    target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", EditText.class);
     // One lookup serves both the addressLv field and its item-click handler, so the description
     // names both for the error raised if the view is absent.
-    view = Utils.findRequiredView(source, R.id_2.address_lv, "field 'addressLv' and method 'onClickAddressItem'");
-    target.addressLv = Utils.castView(view, R.id_2.address_lv, "field 'addressLv'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.address_lv, "field 'addressLv' and method 'onClickAddressItem'");
+    target.addressLv = Utils.castView(view, R.id.address_lv, "field 'addressLv'", ListView.class);
     addressLvView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.onClickAddressItem(p0, p1, p2, p3);
       }
     });
-    target.refreshSrl = Utils.findRequiredViewAsType(source, R.id_2.refresh_srl, "field 'refreshSrl'", SwipyRefreshLayout.class);
-    target.emptyListRl = Utils.findRequiredViewAsType(source, R.id_2.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.title_right_tv, "method 'jumpToNewAddress'");
+    target.refreshSrl = Utils.findRequiredViewAsType(source, R.id.refresh_srl, "field 'refreshSrl'", SwipyRefreshLayout.class);
+    target.emptyListRl = Utils.findRequiredViewAsType(source, R.id.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_right_tv, "method 'jumpToNewAddress'");
     titleRightTvView = view;
     // The debouncing listener drops a second click that arrives too soon after the first, so a
     // double tap does not open the new-address screen twice.
@@ -57,7 +57,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.jumpToNewAddress(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.search_tv, "method 'searchAddress'");
+    view = Utils.findRequiredView(source, R.id.search_tv, "method 'searchAddress'");
     searchTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,29 +57,29 @@ import com.valdevio.dzhy.utils.AreaUtil;
  * and a save needs an area, detail text and map coordinates.
  */
 public class AddressNewActivity extends BaseActivity implements AMap.OnCameraChangeListener {
-    @BindView(R.id_2.m_map_view)
+    @BindView(R.id.m_map_view)
     MapView mMapView;
     AMap mMap;
 
-    @BindView(R.id_2.m_title)
+    @BindView(R.id.m_title)
     TitleView mTitle;
-    @BindView(R.id_2.name_et)
+    @BindView(R.id.name_et)
     EditText nameEt;
-    @BindView(R.id_2.phone_et)
+    @BindView(R.id.phone_et)
     EditText phoneEt;
-    @BindView(R.id_2.abbreviation_et)
+    @BindView(R.id.abbreviation_et)
     EditText abbreviationEt;
-    @BindView(R.id_2.area_tv)
+    @BindView(R.id.area_tv)
     TextView areaTv;
-    @BindView(R.id_2.address_et)
+    @BindView(R.id.address_et)
     EditText addressEt;
-    @BindView(R.id_2.choose_address_btn)
+    @BindView(R.id.choose_address_btn)
     Button chooseAddressBtn;
-    @BindView(R.id_2.marker_iv)
+    @BindView(R.id.marker_iv)
     ImageView markerIv;
-    @BindView(R.id_2.geocode_iv)
+    @BindView(R.id.geocode_iv)
     ImageView geocodeIv;
-    @BindView(R.id_2.curtain)
+    @BindView(R.id.curtain)
     View curtain;
 
     Address mAddress;
@@ -484,7 +484,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
         });
     }
 
-    @OnClick(R.id_2.area_tv)
+    @OnClick(R.id.area_tv)
     public void chooseArea(View view) {
         ChooseAreaDialog.get()
                 .callback(new ChooseAreaDialog.Callback() {
@@ -503,7 +503,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
                 .show(this);
     }
 
-    @OnClick(R.id_2.choose_address_btn)
+    @OnClick(R.id.choose_address_btn)
     public void chooseAddress(View view) {
         // cameraPosition stays null until the map has finished at least one move.
         if (cameraPosition == null) {
@@ -513,7 +513,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
         choosePositionToAddressTian(cameraPosition);
     }
 
-    @OnTextChanged(value = R.id_2.address_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.address_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterAddressChange(Editable editable) {
         // Only a user typing with the keyboard up clears the coordinates. setText calls from
         // geocoding or loading the record keep them.
@@ -523,7 +523,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
         }
     }
 
-    @OnClick(R.id_2.geocode_iv)
+    @OnClick(R.id.geocode_iv)
     public void clickToGeocodeAddress(View v) {
         geocodeAddressTian(null);
     }
@@ -532,7 +532,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
         void onOver();
     }
 
-    @OnClick(R.id_2.title_right_tv)
+    @OnClick(R.id.title_right_tv)
     public void save(View view) {
 
         mAddress.setContacts(nameEt.getText().toString());

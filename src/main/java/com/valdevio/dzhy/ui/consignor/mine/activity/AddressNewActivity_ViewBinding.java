@@ -42,12 +42,12 @@ public class AddressNewActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is absent or the view has another type, so a layout
     // change breaks binding immediately rather than later.
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id_2.m_title, "field 'mTitle'", TitleView.class);
-    target.nameEt = Utils.findRequiredViewAsType(source, R.id_2.name_et, "field 'nameEt'", EditText.class);
-    target.phoneEt = Utils.findRequiredViewAsType(source, R.id_2.phone_et, "field 'phoneEt'", EditText.class);
-    target.abbreviationEt = Utils.findRequiredViewAsType(source, R.id_2.abbreviation_et, "field 'abbreviationEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.area_tv, "field 'areaTv' and method 'chooseArea'");
-    target.areaTv = Utils.castView(view, R.id_2.area_tv, "field 'areaTv'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.m_title, "field 'mTitle'", TitleView.class);
+    target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", EditText.class);
+    target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phoneEt'", EditText.class);
+    target.abbreviationEt = Utils.findRequiredViewAsType(source, R.id.abbreviation_et, "field 'abbreviationEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.area_tv, "field 'areaTv' and method 'chooseArea'");
+    target.areaTv = Utils.castView(view, R.id.area_tv, "field 'areaTv'", TextView.class);
     areaTvView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
     // handled, so rapid taps call chooseArea once.
@@ -57,8 +57,8 @@ public class AddressNewActivity_ViewBinding implements Unbinder {
         target.chooseArea(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.address_et, "field 'addressEt' and method 'afterAddressChange'");
-    target.addressEt = Utils.castView(view, R.id_2.address_et, "field 'addressEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.address_et, "field 'addressEt' and method 'afterAddressChange'");
+    target.addressEt = Utils.castView(view, R.id.address_et, "field 'addressEt'", EditText.class);
     addressEtView = view;
     // Only afterTextChanged forwards to the activity; the watcher is kept in a field so unbind can
     // remove this same instance.
@@ -77,8 +77,8 @@ public class AddressNewActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(addressEtTextWatcher);
-    view = Utils.findRequiredView(source, R.id_2.geocode_iv, "field 'geocodeIv' and method 'clickToGeocodeAddress'");
-    target.geocodeIv = Utils.castView(view, R.id_2.geocode_iv, "field 'geocodeIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.geocode_iv, "field 'geocodeIv' and method 'clickToGeocodeAddress'");
+    target.geocodeIv = Utils.castView(view, R.id.geocode_iv, "field 'geocodeIv'", ImageView.class);
     geocodeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,12 +86,12 @@ public class AddressNewActivity_ViewBinding implements Unbinder {
         target.clickToGeocodeAddress(p0);
       }
     });
-    target.mMapView = Utils.findRequiredViewAsType(source, R.id_2.m_map_view, "field 'mMapView'", MapView.class);
-    target.markerIv = Utils.findRequiredViewAsType(source, R.id_2.marker_iv, "field 'markerIv'", ImageView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.m_map_view, "field 'mMapView'", MapView.class);
+    target.markerIv = Utils.findRequiredViewAsType(source, R.id.marker_iv, "field 'markerIv'", ImageView.class);
     // Bound as a plain View because no narrower type is asked for.
-    target.curtain = Utils.findRequiredView(source, R.id_2.curtain, "field 'curtain'");
-    view = Utils.findRequiredView(source, R.id_2.choose_address_btn, "field 'chooseAddressBtn' and method 'chooseAddress'");
-    target.chooseAddressBtn = Utils.castView(view, R.id_2.choose_address_btn, "field 'chooseAddressBtn'", Button.class);
+    target.curtain = Utils.findRequiredView(source, R.id.curtain, "field 'curtain'");
+    view = Utils.findRequiredView(source, R.id.choose_address_btn, "field 'chooseAddressBtn' and method 'chooseAddress'");
+    target.chooseAddressBtn = Utils.castView(view, R.id.choose_address_btn, "field 'chooseAddressBtn'", Button.class);
     chooseAddressBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class AddressNewActivity_ViewBinding implements Unbinder {
     });
     // Only a click handler is bound here, with no field on the activity, so only the listener
     // needs clearing in unbind.
-    view = Utils.findRequiredView(source, R.id_2.title_right_tv, "method 'save'");
+    view = Utils.findRequiredView(source, R.id.title_right_tv, "method 'save'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

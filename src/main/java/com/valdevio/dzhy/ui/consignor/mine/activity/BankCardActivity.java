@@ -37,10 +37,10 @@ import java.util.List;
  */
 public class BankCardActivity extends BaseActivity {
 
-    @BindView(R.id_2.rv_bank_card)
+    @BindView(R.id.rv_bank_card)
     RecyclerView rv_bank_card;
 
-    @BindView(R.id_2.empty_list_rl)
+    @BindView(R.id.empty_list_rl)
     RelativeLayout emptyListRl;
 
     private BankCardAdapter bankCardAdapter;

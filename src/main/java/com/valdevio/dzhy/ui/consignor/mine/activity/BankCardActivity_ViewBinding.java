@@ -24,8 +24,8 @@ public class BankCardActivity_ViewBinding implements Unbinder {
   public BankCardActivity_ViewBinding(BankCardActivity target, View source) {
     this.target = target;
 
-    target.rv_bank_card = Utils.findRequiredViewAsType(source, R.id_2.rv_bank_card, "field 'rv_bank_card'", RecyclerView.class);
-    target.emptyListRl = Utils.findRequiredViewAsType(source, R.id_2.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
+    target.rv_bank_card = Utils.findRequiredViewAsType(source, R.id.rv_bank_card, "field 'rv_bank_card'", RecyclerView.class);
+    target.emptyListRl = Utils.findRequiredViewAsType(source, R.id.empty_list_rl, "field 'emptyListRl'", RelativeLayout.class);
   }
 
   @Override

@@ -30,25 +30,25 @@ import java.util.List;
  */
 public class BankCardAddActivity extends BaseActivity {
 
-    @BindView(R.id_2.rl_bank_name)
+    @BindView(R.id.rl_bank_name)
     RelativeLayout rl_bank_name;
 
-    @BindView(R.id_2.tv_bank_name)
+    @BindView(R.id.tv_bank_name)
     TextView tv_bank_name;
 
-    @BindView(R.id_2.et_bank_address)
+    @BindView(R.id.et_bank_address)
     EditText et_bank_address;
 
-    @BindView(R.id_2.et_bank_number)
+    @BindView(R.id.et_bank_number)
     EditText et_bank_number;
 
-    @BindView(R.id_2.et_master_phone)
+    @BindView(R.id.et_master_phone)
     EditText et_master_phone;
 
-    @BindView(R.id_2.et_auth_code)
+    @BindView(R.id.et_auth_code)
     EditText et_auth_code;
 
-    @BindView(R.id_2.tv_send_authCode)
+    @BindView(R.id.tv_send_authCode)
     TextView tv_send_authCode;
 
     /**
@@ -74,7 +74,7 @@ public class BankCardAddActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id_2.rl_bank_name)
+    @OnClick(R.id.rl_bank_name)
     public void chooseCompanyBank(View view) {
         // Built again on each click; the dialog shows entries in this order, one per row.
         List<String> comBankList = new ArrayList<>();
@@ -158,7 +158,7 @@ public class BankCardAddActivity extends BaseActivity {
         return true;
     }
 
-    @OnClick(R.id_2.btn_binding)
+    @OnClick(R.id.btn_binding)
     public void addBankCard(View view) {
         if (inputCheck()) {
             // The phone and auth-code fields are not sent with the request.
@@ -174,7 +174,7 @@ public class BankCardAddActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id_2.tv_send_authCode)
+    @OnClick(R.id.tv_send_authCode)
     public void sendAuthCode(View view) {
         // Starts the countdown on the tapped view only; no code request is sent from here.
         CountDown.with((TextView) view).start();

@@ -31,8 +31,8 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.rl_bank_name, "field 'rl_bank_name' and method 'chooseCompanyBank'");
-    target.rl_bank_name = Utils.castView(view, R.id_2.rl_bank_name, "field 'rl_bank_name'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_bank_name, "field 'rl_bank_name' and method 'chooseCompanyBank'");
+    target.rl_bank_name = Utils.castView(view, R.id.rl_bank_name, "field 'rl_bank_name'", RelativeLayout.class);
     bankNameView = view;
     // Debounced, so repeated taps on the bank row open the picker only once per handled click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,13 +41,13 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.chooseCompanyBank(p0);
       }
     });
-    target.tv_bank_name = Utils.findRequiredViewAsType(source, R.id_2.tv_bank_name, "field 'tv_bank_name'", TextView.class);
-    target.et_bank_address = Utils.findRequiredViewAsType(source, R.id_2.et_bank_address, "field 'et_bank_address'", EditText.class);
-    target.et_bank_number = Utils.findRequiredViewAsType(source, R.id_2.et_bank_number, "field 'et_bank_number'", EditText.class);
-    target.et_master_phone = Utils.findRequiredViewAsType(source, R.id_2.et_master_phone, "field 'et_master_phone'", EditText.class);
-    target.et_auth_code = Utils.findRequiredViewAsType(source, R.id_2.et_auth_code, "field 'et_auth_code'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_send_authCode, "field 'tv_send_authCode' and method 'sendAuthCode'");
-    target.tv_send_authCode = Utils.castView(view, R.id_2.tv_send_authCode, "field 'tv_send_authCode'", TextView.class);
+    target.tv_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tv_bank_name'", TextView.class);
+    target.et_bank_address = Utils.findRequiredViewAsType(source, R.id.et_bank_address, "field 'et_bank_address'", EditText.class);
+    target.et_bank_number = Utils.findRequiredViewAsType(source, R.id.et_bank_number, "field 'et_bank_number'", EditText.class);
+    target.et_master_phone = Utils.findRequiredViewAsType(source, R.id.et_master_phone, "field 'et_master_phone'", EditText.class);
+    target.et_auth_code = Utils.findRequiredViewAsType(source, R.id.et_auth_code, "field 'et_auth_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_authCode, "field 'tv_send_authCode' and method 'sendAuthCode'");
+    target.tv_send_authCode = Utils.castView(view, R.id.tv_send_authCode, "field 'tv_send_authCode'", TextView.class);
     sendAuthCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
       }
     });
     // Only a click handler is bound; the button is not stored on the activity.
-    view = Utils.findRequiredView(source, R.id_2.btn_binding, "method 'addBankCard'");
+    view = Utils.findRequiredView(source, R.id.btn_binding, "method 'addBankCard'");
     btnBindingView = view;
     // Debouncing also stops a double tap from sending two add requests at once.
     view.setOnClickListener(new DebouncingOnClickListener() {

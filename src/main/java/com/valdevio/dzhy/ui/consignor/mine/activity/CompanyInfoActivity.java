@@ -61,39 +61,39 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CompanyInfoActivity extends BaseActivity {
 
-    @BindView(R.id_2.cv_info_companyHead)
+    @BindView(R.id.cv_info_companyHead)
     CircleImageView cv_info_companyHead;
-    @BindView(R.id_2.rl_info_companyHead)
+    @BindView(R.id.rl_info_companyHead)
     RelativeLayout rl_info_companyHead;
-    @BindView(R.id_2.rl_info_companyAddress)
+    @BindView(R.id.rl_info_companyAddress)
     RelativeLayout rl_info_companyAddress;
-    @BindView(R.id_2.et_info_contact)
+    @BindView(R.id.et_info_contact)
     EditText et_info_contact;
-    @BindView(R.id_2.et_info_phone)
+    @BindView(R.id.et_info_phone)
     EditText et_info_phone;
-    @BindView(R.id_2.tv_info_companyName)
+    @BindView(R.id.tv_info_companyName)
     TextView tv_info_companyName;
-    @BindView(R.id_2.total_score_rb)
+    @BindView(R.id.total_score_rb)
     MaterialRatingBar totalScoreRb;
-    @BindView(R.id_2.et_info_companyProfile)
+    @BindView(R.id.et_info_companyProfile)
     EditText et_info_companyProfile;
-    @BindView(R.id_2.tv_profile_count)
+    @BindView(R.id.tv_profile_count)
     TextView tv_profile_count;
-    @BindView(R.id_2.et_info_companyBusiness)
+    @BindView(R.id.et_info_companyBusiness)
     EditText et_info_companyBusiness;
-    @BindView(R.id_2.tv_business_count)
+    @BindView(R.id.tv_business_count)
     TextView tv_business_count;
-    @BindView(R.id_2.tv_info_companyAddress)
+    @BindView(R.id.tv_info_companyAddress)
     TextView tv_info_companyAddress;
-    @BindView(R.id_2.et_info_companyAddressInfo)
+    @BindView(R.id.et_info_companyAddressInfo)
     EditText et_info_companyAddressInfo;
-    @BindView(R.id_2.tv_address_count)
+    @BindView(R.id.tv_address_count)
     TextView tv_address_count;
-    @BindView(R.id_2.tv_establishment_date)
+    @BindView(R.id.tv_establishment_date)
     TextView tvEstablishmentDate;
-    @BindView(R.id_2.ll_establishment_date)
+    @BindView(R.id.ll_establishment_date)
     LinearLayout llEstablishmentDate;
-    @BindView(R.id_2.et_registered_capital)
+    @BindView(R.id.et_registered_capital)
     EditText etRegisteredCapital;
     private PhotoPicker photoPicker;
     /**
@@ -102,7 +102,7 @@ public class CompanyInfoActivity extends BaseActivity {
      */
     private static final int WORD_COUNT_MAX = 140;
 
-    @BindView(R.id_2.title_right_tv)
+    @BindView(R.id.title_right_tv)
     TextView title_right_tv;
 
     Address mAddress = new Address();
@@ -276,16 +276,16 @@ public class CompanyInfoActivity extends BaseActivity {
         et_info_companyAddressInfo.setText(detail.getCompanyAddress());
     }
 
-    @OnClick({R.id_2.ll_establishment_date, R.id_2.rl_info_companyAddress, R.id_2.rl_info_companyHead})
+    @OnClick({R.id.ll_establishment_date, R.id.rl_info_companyAddress, R.id.rl_info_companyHead})
     public void OnClickInfo(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_establishment_date:
+            case R.id.ll_establishment_date:
                 showEstablishmentDateDialog();
                 break;
-            case R.id_2.rl_info_companyAddress:
+            case R.id.rl_info_companyAddress:
                 showAreaDialog();
                 break;
-            case R.id_2.rl_info_companyHead:
+            case R.id.rl_info_companyHead:
                 showPhotoPicker();
                 break;
         }
@@ -324,7 +324,7 @@ public class CompanyInfoActivity extends BaseActivity {
                 });
     }
 
-    @OnClick(R.id_2.title_right_tv)
+    @OnClick(R.id.title_right_tv)
     public void titleRightTv(View v) {
         // The role is checked again on click, because the button can be shown by
         // requestUserDetail's no-data path without regard to role.

@@ -38,8 +38,8 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id_2.title_right_tv, "field 'title_right_tv' and method 'titleRightTv'");
-        target.title_right_tv = Utils.castView(view, R.id_2.title_right_tv, "field 'title_right_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.title_right_tv, "field 'title_right_tv' and method 'titleRightTv'");
+        target.title_right_tv = Utils.castView(view, R.id.title_right_tv, "field 'title_right_tv'", TextView.class);
         view2131297548 = view;
         // The debouncing listener ignores a second click in the same frame, which keeps a double
         // tap from toggling edit mode twice.
@@ -49,10 +49,10 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
                 target.titleRightTv(p0);
             }
         });
-        target.cv_info_companyHead = Utils.findRequiredViewAsType(source, R.id_2.cv_info_companyHead, "field 'cv_info_companyHead'", CircleImageView.class);
+        target.cv_info_companyHead = Utils.findRequiredViewAsType(source, R.id.cv_info_companyHead, "field 'cv_info_companyHead'", CircleImageView.class);
         // The head, address and date rows share OnClickInfo, which picks the action by view id.
-        view = Utils.findRequiredView(source, R.id_2.rl_info_companyHead, "field 'rl_info_companyHead' and method 'OnClickInfo'");
-        target.rl_info_companyHead = Utils.castView(view, R.id_2.rl_info_companyHead, "field 'rl_info_companyHead'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_info_companyHead, "field 'rl_info_companyHead' and method 'OnClickInfo'");
+        target.rl_info_companyHead = Utils.castView(view, R.id.rl_info_companyHead, "field 'rl_info_companyHead'", RelativeLayout.class);
         view2131297293 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
                 target.OnClickInfo(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.rl_info_companyAddress, "field 'rl_info_companyAddress' and method 'OnClickInfo'");
-        target.rl_info_companyAddress = Utils.castView(view, R.id_2.rl_info_companyAddress, "field 'rl_info_companyAddress'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_info_companyAddress, "field 'rl_info_companyAddress' and method 'OnClickInfo'");
+        target.rl_info_companyAddress = Utils.castView(view, R.id.rl_info_companyAddress, "field 'rl_info_companyAddress'", RelativeLayout.class);
         view2131297292 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,23 +69,23 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
                 target.OnClickInfo(p0);
             }
         });
-        target.tv_info_companyName = Utils.findRequiredViewAsType(source, R.id_2.tv_info_companyName, "field 'tv_info_companyName'", TextView.class);
-        target.et_info_contact = Utils.findRequiredViewAsType(source, R.id_2.et_info_contact, "field 'et_info_contact'", EditText.class);
-        target.et_info_phone = Utils.findRequiredViewAsType(source, R.id_2.et_info_phone, "field 'et_info_phone'", EditText.class);
-        target.totalScoreRb = Utils.findRequiredViewAsType(source, R.id_2.total_score_rb, "field 'totalScoreRb'", MaterialRatingBar.class);
-        target.et_info_companyProfile = Utils.findRequiredViewAsType(source, R.id_2.et_info_companyProfile, "field 'et_info_companyProfile'", EditText.class);
-        target.tv_profile_count = Utils.findRequiredViewAsType(source, R.id_2.tv_profile_count, "field 'tv_profile_count'", TextView.class);
-        target.et_info_companyBusiness = Utils.findRequiredViewAsType(source, R.id_2.et_info_companyBusiness, "field 'et_info_companyBusiness'", EditText.class);
-        target.tv_business_count = Utils.findRequiredViewAsType(source, R.id_2.tv_business_count, "field 'tv_business_count'", TextView.class);
-        target.tv_info_companyAddress = Utils.findRequiredViewAsType(source, R.id_2.tv_info_companyAddress, "field 'tv_info_companyAddress'", TextView.class);
-        target.et_info_companyAddressInfo = Utils.findRequiredViewAsType(source, R.id_2.et_info_companyAddressInfo, "field 'et_info_companyAddressInfo'", EditText.class);
-        target.tv_address_count = Utils.findRequiredViewAsType(source, R.id_2.tv_address_count, "field 'tv_address_count'", TextView.class);
-        target.etRegisteredCapital = Utils.findRequiredViewAsType(source, R.id_2.et_registered_capital, "field 'etRegisteredCapital'", EditText.class);
-        target.tvEstablishmentDate = Utils.findRequiredViewAsType(source, R.id_2.tv_establishment_date, "field 'tvEstablishmentDate'", TextView.class);
+        target.tv_info_companyName = Utils.findRequiredViewAsType(source, R.id.tv_info_companyName, "field 'tv_info_companyName'", TextView.class);
+        target.et_info_contact = Utils.findRequiredViewAsType(source, R.id.et_info_contact, "field 'et_info_contact'", EditText.class);
+        target.et_info_phone = Utils.findRequiredViewAsType(source, R.id.et_info_phone, "field 'et_info_phone'", EditText.class);
+        target.totalScoreRb = Utils.findRequiredViewAsType(source, R.id.total_score_rb, "field 'totalScoreRb'", MaterialRatingBar.class);
+        target.et_info_companyProfile = Utils.findRequiredViewAsType(source, R.id.et_info_companyProfile, "field 'et_info_companyProfile'", EditText.class);
+        target.tv_profile_count = Utils.findRequiredViewAsType(source, R.id.tv_profile_count, "field 'tv_profile_count'", TextView.class);
+        target.et_info_companyBusiness = Utils.findRequiredViewAsType(source, R.id.et_info_companyBusiness, "field 'et_info_companyBusiness'", EditText.class);
+        target.tv_business_count = Utils.findRequiredViewAsType(source, R.id.tv_business_count, "field 'tv_business_count'", TextView.class);
+        target.tv_info_companyAddress = Utils.findRequiredViewAsType(source, R.id.tv_info_companyAddress, "field 'tv_info_companyAddress'", TextView.class);
+        target.et_info_companyAddressInfo = Utils.findRequiredViewAsType(source, R.id.et_info_companyAddressInfo, "field 'et_info_companyAddressInfo'", EditText.class);
+        target.tv_address_count = Utils.findRequiredViewAsType(source, R.id.tv_address_count, "field 'tv_address_count'", TextView.class);
+        target.etRegisteredCapital = Utils.findRequiredViewAsType(source, R.id.et_registered_capital, "field 'etRegisteredCapital'", EditText.class);
+        target.tvEstablishmentDate = Utils.findRequiredViewAsType(source, R.id.tv_establishment_date, "field 'tvEstablishmentDate'", TextView.class);
         // The date row gets its field and listener together; findRequiredView throws if the id is
         // missing from the layout.
-        view = Utils.findRequiredView(source, R.id_2.ll_establishment_date, "field 'llEstablishmentDate' and method 'OnClickInfo'");
-        target.llEstablishmentDate = Utils.castView(view, R.id_2.ll_establishment_date, "field 'llEstablishmentDate'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_establishment_date, "field 'llEstablishmentDate' and method 'OnClickInfo'");
+        target.llEstablishmentDate = Utils.castView(view, R.id.ll_establishment_date, "field 'llEstablishmentDate'", LinearLayout.class);
         view2131296990 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -231,7 +231,7 @@ public class InvoiceActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_count, R.id.ll_search_view})
+    @OnClick({R.id.iv_filter, R.id.tv_filter})
     public void showSearchParamDialog(View view) {
         SearchInvoiceOrderDialog
                 .get()
@@ -297,7 +297,7 @@ public class InvoiceActivity extends BaseActivity {
         JumpIntent.jump(this, OrderDetailActivity.class, bundle);
     }
 
-    @OnClick(R.id.rl_next)
+    @OnClick(R.id.btn_next)
     public void onClickInvoice(View view) {
         //提交开票
         if (currentStatus != STATUS_ALLCHECK && (orderList == null || orderList.length == 0)) {

@@ -264,7 +264,7 @@ public class InvoiceCommitActivity extends BaseActivity {
         JumpIntent.jump(this, AddressActivity.class, 25);
     }
 
-    @OnClick(R.id.commit_btn)
+    @OnClick(R.id.commit_bt)
     public void commit(View v) {
         // Fields are checked in screen order and the first empty one stops the submit with its own
         // message.

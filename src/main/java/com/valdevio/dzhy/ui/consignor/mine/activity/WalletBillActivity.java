@@ -144,7 +144,7 @@ public class WalletBillActivity extends BaseActivity{
         SearchBillDialog searchBillDialog = SearchBillDialog.get().params(balanceParams);
         searchBillDialog.callback(new SearchBillDialog.Callback() {
             @Override
-            public void onSearch(BalanceDetailParams balanceDetailParams) {
+            public void onConfirm(BalanceDetailParams balanceDetailParams) {
                 currentPage = 0;
                 // Searches with the params the dialog returns, but a later pull or type change
                 // still uses balanceParams, so the dialog's result only lasts if it edits that

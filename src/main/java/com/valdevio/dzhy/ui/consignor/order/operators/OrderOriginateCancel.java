@@ -35,7 +35,7 @@ public class OrderOriginateCancel extends OrderOperate {
         // The user must confirm in the dialog; the cancel request is sent only after that.
         PromptYNDialog.get()
                 .prompt("已到达运单装货时限，是否取消该运单？")
-                .callback(() -> NetWork.request(
+                .callback((com.lorrovik.alib.ui.simple.prompt.OnDialogConfirmListener) () -> NetWork.request(
                         mActivity,
                         new OrderCancelOrderRequest(mOrderInfo.getOrderId()),
                         (OnSuccessCallback) response -> {

@@ -46,7 +46,7 @@ public class OrderClose extends OrderOperate {
     private void orderDelete() {
         // Only a success toast is shown here; the screen is not refreshed, and failures get no
         // handling in this method.
-        NetWork.request(mActivity, new OrderCloseRequest(mOrderInfo.getOrderId()),
+        NetWork.request(mActivity, new OrderCloseRequest(mOrderInfo.getOrderId(), 0),
                 new OnSuccessCallback() {
                     @Override
                     public void onSuccess(BaseResponse resp) {

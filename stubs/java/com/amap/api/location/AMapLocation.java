@@ -1,0 +1,85 @@
+/*
+ * Stand-in for the AMap location SDK (com.amap.api:location; positioning needs a device).
+ * Plain stand-in for the device's positioning: a location fix with AMap's error code and address parts.
+ */
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+
+    public static final int LOCATION_SUCCESS = 0;
+    /** The positioning found no fix. */
+    public static final int ERROR_CODE_FAILURE_LOCATION = 6;
+
+    private int errorCode = LOCATION_SUCCESS;
+    private String errorInfo = "success";
+    private String province;
+    private String city;
+    private String district;
+    private String address;
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    public AMapLocation(Location location) {
+        super(location);
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorInfo() {
+        return errorInfo;
+    }
+
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    /** AMap's form: key=value pairs joined by '#'. */
+    @Override
+    public String toString() {
+        return "latitude=" + getLatitude() + "#longitude=" + getLongitude() + "#province=" + province
+                + "#city=" + city + "#district=" + district + "#address=" + address
+                + "#errorCode=" + errorCode + "#errorInfo=" + errorInfo;
+    }
+}

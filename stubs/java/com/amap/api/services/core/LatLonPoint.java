@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api:search; geocoding needs AMap's servers).
+ * Plain stand-in for the AMap geocoding servers: a latitude/longitude point.
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+
+    private double latitude;
+    private double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

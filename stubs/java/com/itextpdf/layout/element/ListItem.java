@@ -1,0 +1,14 @@
+/*
+ * Replacement for iText 7 (com.itextpdf io/kernel/layout 7.1.16, AGPL: not to be used here).
+ * Working replacement with only the members ContractActivity calls; the PDF itself is written by
+ * OpenPDF (com.github.librepdf:openpdf, LGPL/MPL). One item of a List.
+ */
+package com.itextpdf.layout.element;
+
+public class ListItem {
+    final String text;
+
+    public ListItem(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Replacement for iText 7 (com.itextpdf io/kernel/layout 7.1.16, AGPL: not to be used here).
+ * Working replacement with only the members ContractActivity calls; the PDF itself is written by
+ * OpenPDF (com.github.librepdf:openpdf, LGPL/MPL). The horizontal alignment of a paragraph.
+ */
+package com.itextpdf.layout.property;
+
+public enum TextAlignment {
+    CENTER
+}
