@@ -14,5 +14,6 @@ final class Apis {
         MineApi.register(server);
         ServiceApi.register(server);
         CarrierApi.register(server);
+        GeocoderApi.register(server);
     }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GoodsData {
+public class GoodsData extends UserRows {
     public final List<JSONObject> goods = new ArrayList<>();
     /** Drivers who applied for a goods source and wait for the shipper's confirmation, by goods id. */
     public final Map<Integer, List<JSONObject>> applicants = new HashMap<>();
@@ -34,7 +34,6 @@ public class GoodsData {
     /** The shipper parameters every shipper gets; isAdvance 1: advance payment is opened. */
     public final JSONObject shipperParameter = new JSONObject();
 
-    private int nextId = 1;
 
     public GoodsData() {
         goodsTypeDetails.put(1, details("原煤", "精煤"));
@@ -67,31 +66,6 @@ public class GoodsData {
             list.add(detail);
         }
         return list;
-    }
-
-    /** Gives the row a new id, marks it as the user's and keeps it in rows. */
-    public JSONObject add(List<JSONObject> rows, Store.User user, JSONObject row) {
-        row.put("id", nextId++);
-        row.put("ownerId", user.id);
-        rows.add(row);
-        return row;
-    }
-
-    /** The user's rows, in the order they were added. */
-    public List<JSONObject> of(List<JSONObject> rows, Store.User user) {
-        List<JSONObject> mine = new ArrayList<>();
-        for (JSONObject row : rows) {
-            if (row.getIntValue("ownerId") == user.id) mine.add(row);
-        }
-        return mine;
-    }
-
-    /** The user's row with this id, or null. */
-    public JSONObject find(List<JSONObject> rows, Store.User user, int id) {
-        for (JSONObject row : of(rows, user)) {
-            if (row.getIntValue("id") == id) return row;
-        }
-        return null;
     }
 
     /** The dictionary entry with this id, or null. */

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MineData {
+public class MineData extends UserRows {
     /** Company profile by user id (ShipperBaseInfo shape). */
     public final Map<Integer, JSONObject> baseInfos = new HashMap<>();
     /** Real-name certification by user id (ShipperCertification shape); none until submitted. */
@@ -52,7 +52,6 @@ public class MineData {
     public final List<JSONObject> helps = new ArrayList<>();
     public String about = "<p>示例平台是一款大宗物流网络智慧平台，服务货主与车主。</p>";
 
-    private int nextId = 1;
 
     public MineData() {
         help("如何发布货源？", "在首页点击发布货源，填写装卸货地、货物和运费后发布。");
@@ -64,31 +63,6 @@ public class MineData {
         help.put("title", title);
         help.put("answer", answer);
         helps.add(help);
-    }
-
-    /** Gives the row a new id, marks it as the user's and keeps it in rows. */
-    public JSONObject add(List<JSONObject> rows, Store.User user, JSONObject row) {
-        row.put("id", nextId++);
-        row.put("ownerId", user.id);
-        rows.add(row);
-        return row;
-    }
-
-    /** The user's rows, in the order they were added. */
-    public List<JSONObject> of(List<JSONObject> rows, Store.User user) {
-        List<JSONObject> mine = new ArrayList<>();
-        for (JSONObject row : rows) {
-            if (row.getIntValue("ownerId") == user.id) mine.add(row);
-        }
-        return mine;
-    }
-
-    /** The user's row with the id; null when there is none. */
-    public JSONObject find(List<JSONObject> rows, Store.User user, int id) {
-        for (JSONObject row : of(rows, user)) {
-            if (row.getIntValue("id") == id) return row;
-        }
-        return null;
     }
 
     public BigDecimal balance(Store.User user) {

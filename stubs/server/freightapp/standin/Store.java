@@ -39,6 +39,7 @@ public class Store {
     public final CarrierData carrier = new CarrierData();
     public final OrderData order = new OrderData();
     public final MineData mine = new MineData();
+    public final GeocoderData geocoder = new GeocoderData();
 
     public Store() {
         appVersion.put("version", 1);

@@ -270,6 +270,19 @@ public class CarrierTest extends StandInTest {
     }
 
     @Test
+    public void choosePhotoWaterMarkUploadsItWithTheAddressOfTheFix() throws Exception {
+        server.store.geocoder.place(121.47, 31.23, "上海市黄浦区人民大道200号", "上海市", "上海市", "黄浦区");
+        openCarrier();
+        Answer answer = new Answer();
+        bridge.choosePhotoWaterMark(null, answer);
+        pickFromAlbum(photo("load.png"));
+
+        await(() -> answer.done);
+        assertTrue(server.store.files.containsKey(answer.value));
+        assertEquals("上海市黄浦区人民大道200号", server.store.carrier.watermarks.get(answer.value));
+    }
+
+    @Test
     public void choosePhotoUsedCarCropsThenUploads() throws Exception {
         openCarrier();
         Answer answer = new Answer();

@@ -23,6 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.lorrovik.alib.ui.photopicker.model.Photo;
 import com.umeng.socialize.ShareAction;
 import com.valdevio.dzhy.R;
@@ -418,8 +422,52 @@ public class MineTabTest extends StandInTest {
     // ---- addresses
 
     @Test
-    public void addressBookOpensFromTheTab() {
-        opens(mineTab(), R.id.rl_mine_address, AddressActivity.class);
+    public void addAnAddressWithGeocodingEditItAndDeleteIt() {
+        server.store.geocoder.place(116.41, 39.93, "北京市东城区东直门南大街1号", "北京市", "北京市", "东城区");
+        server.store.geocoder.point("北京市东城区东直门南大街2号", 116.42, 39.94);
+        AddressActivity book = start(opens(mineTab(), R.id.rl_mine_address, AddressActivity.class));
+        ListView rows = list(book, R.id.address_lv, 0);
+        click(book, R.id.title_right_tv);
+        IntentForResult adding = shadowOf(book).getNextStartedActivityForResult();
+        AddressNewActivity add = start(adding.intent);
+        type(add, R.id.name_et, "王五");
+        type(add, R.id.phone_et, "13900000602");
+        type(add, R.id.abbreviation_et, "东直门仓");
+        // the user drags the map to the place and takes its address
+        ((MapView) add.findViewById(R.id.m_map_view)).getMap()
+                .moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(39.93, 116.41), 16));
+        click(add, R.id.choose_address_btn);
+        await(() -> "北京市东城区".equals(text(add, R.id.area_tv)));
+        assertEquals("东直门南大街1号", text(add, R.id.address_et));
+        click(add, R.id.title_right_tv);
+        await(add::isFinishing);
+        JSONObject stored = server.store.goods.addresses.get(0);
+        assertEquals("110101", stored.getString("areaId"));
+        assertEquals("116.41", stored.getString("mapX"));
+        shadowOf(book).receiveResult(adding.intent, 13, null);
+        list(book, R.id.address_lv, 1);
+
+        row(rows, 0).findViewById(R.id.edit_tv).performClick();
+        IntentForResult editing = shadowOf(book).getNextStartedActivityForResult();
+        AddressNewActivity edit = start(editing.intent);
+        await(() -> "北京市东城区".equals(text(edit, R.id.area_tv)));
+        type(edit, R.id.address_et, "无名路");
+        click(edit, R.id.geocode_iv);
+        awaitToast("未找到该地址");
+        type(edit, R.id.address_et, "东直门南大街2号");
+        click(edit, R.id.geocode_iv);
+        AMap map = ((MapView) edit.findViewById(R.id.m_map_view)).getMap();
+        await(() -> map.getCameraPosition().target.longitude == 116.42);
+        click(edit, R.id.title_right_tv);
+        await(edit::isFinishing);
+        assertEquals("东直门南大街2号", stored.getString("address"));
+        assertEquals("39.94", stored.getString("mapY"));
+
+        shadowOf(book).receiveResult(editing.intent, 14, null);
+        list(book, R.id.address_lv, 1);
+        row(rows, 0).findViewById(R.id.delete_tv).performClick();
+        list(book, R.id.address_lv, 0);
+        assertTrue(server.store.goods.addresses.isEmpty());
     }
 
     // ---- share

@@ -21,6 +21,7 @@ import com.lorrovik.alib.utils.SharePreUtil;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.base.App;
 import com.valdevio.dzhy.base.User;
+import com.valdevio.dzhy.networks.consignor.mapper.OrderInList;
 import com.valdevio.dzhy.networks.consignor.mapper.ShipperInfo;
 import com.valdevio.dzhy.ui.consignor.MainActivity;
 import com.valdevio.dzhy.ui.consignor.mine.activity.PaymentPasswordActivity;
@@ -97,6 +98,8 @@ public class OrderTabTest extends StandInTest {
 
     private void selectTab(OrderFragment fragment, OrderState state) {
         int index = java.util.Arrays.asList(OrderState.tabValues2()).indexOf(state);
+        // the tab ignores a click while the list it shows is still on its way
+        await(() -> !(boolean) org.robolectric.util.ReflectionHelpers.getField(fragment, "isRequesting"));
         awaitAnswer("/order/findOrderListInShipper", () -> tabStrip(fragment).getChildAt(index).performClick());
     }
 
@@ -177,6 +180,26 @@ public class OrderTabTest extends StandInTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tab.getView().findViewById(R.id.order_search_tv).performClick();
         assertNext(SearchOrderActivity.class);
+    }
+
+    @Test
+    public void searchScreenFiltersByOrderStateInItsDialog() throws Exception {
+        data.add(user, OrderData.WAIT_SHIPMENT);
+        JSONObject audit = data.add(user, OrderData.WAIT_AUDIT);
+        orderTab().getView().findViewById(R.id.order_search_tv).performClick();
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, assertNext(SearchOrderActivity.class)).setup().get();
+        ListView orders = search.findViewById(R.id.order_lv);
+        await(() -> orders.getAdapter().getCount() == 2);
+
+        search.findViewById(R.id.title_right_tv).performClick();
+        View filter = dialog(search, "SearchOrderDialog").getView();
+        GridView states = filter.findViewById(R.id.order_state_gv);
+        int index = java.util.Arrays.asList(OrderState.searchValues()).indexOf(OrderState.WAIT_AUDIT);
+        states.performItemClick(states.getAdapter().getView(index, null, states), index, index);
+        filter.findViewById(R.id.confirm_tv).performClick();
+
+        await(() -> orders.getAdapter().getCount() == 1);
+        assertEquals(audit.getIntValue("id"), ((OrderInList) orders.getAdapter().getItem(0)).getOrderId());
     }
 
     @Test
