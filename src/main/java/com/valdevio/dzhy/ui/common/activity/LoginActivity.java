@@ -56,14 +56,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login() {
-        String phone = phoneEt.getText().toString();
-        if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show("请输入手机号");
-            return;
-        } else if (!StringFormatUtil.phoneCheck(phone)) {
-            ToastUtils.show("手机号码格式不正确");
-            return;
-        }
+        String phone = checkedPhone(phoneEt);
+        if (phone == null) return;
         String password = passwordEt.getText().toString();
         if (TextUtils.isEmpty(password)) {
             ToastUtils.show("请输入密码");
@@ -72,6 +66,22 @@ public class LoginActivity extends BaseActivity {
 
         NetWork.request(this, new AccountLoginRequest(phone, password),
                 response -> enter(this, ((AccountLoginResponse) response).getData().getToken()));
+    }
+
+    /**
+     * The phone typed in, or null after telling what is wrong with it (shared with
+     * PhoneLoginActivity).
+     */
+    static String checkedPhone(EditText phoneEt) {
+        String phone = phoneEt.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtils.show("请输入手机号");
+            return null;
+        } else if (!StringFormatUtil.phoneCheck(phone)) {
+            ToastUtils.show("手机号码格式不正确");
+            return null;
+        }
+        return phone;
     }
 
     /**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.lorrovik.alib.base.BaseActivity;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.utils.CountDown;
-import com.lorrovik.alib.utils.StringFormatUtil;
 import com.lorrovik.alib.utils.ToastUtils;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.networks.common.request.AccountLoginRequest;
@@ -52,20 +51,8 @@ public class PhoneLoginActivity extends BaseActivity {
         findViewById(R.id.btn_commit).setOnClickListener(v -> login());
     }
 
-    private String checkedPhone() {
-        String phone = phoneEt.getText().toString();
-        if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show("请输入手机号");
-            return null;
-        } else if (!StringFormatUtil.phoneCheck(phone)) {
-            ToastUtils.show("手机号码格式不正确");
-            return null;
-        }
-        return phone;
-    }
-
     private void sendCode() {
-        String phone = checkedPhone();
+        String phone = LoginActivity.checkedPhone(phoneEt);
         if (phone == null) return;
         sendCodeTv.setClickable(false);
         NetWork.request(this, new CommonSendSmsRequest(phone, CommonSendSmsRequest.TYPE_SMS_LOGIN), response -> {
@@ -78,7 +65,7 @@ public class PhoneLoginActivity extends BaseActivity {
     }
 
     private void login() {
-        String phone = checkedPhone();
+        String phone = LoginActivity.checkedPhone(phoneEt);
         if (phone == null) return;
         String code = codeEt.getText().toString();
         if (TextUtils.isEmpty(code)) {
