@@ -636,9 +636,8 @@ public class MineTabTest extends StandInTest {
         InvoiceActivity orders = start(choose);
         list(orders, R.id.lv_invoice, 2);
 
-        click(orders, R.id.ll_checkAll);
-        await(() -> server.lastCall().path.equals("/personal/findInvoiceInfo"));
-        await(() -> true);
+        // the commit screen takes the totals of the ticked orders, so their answer must be in first
+        awaitAnswer("/personal/findInvoiceInfo", () -> click(orders, R.id.ll_checkAll));
         InvoiceCommitActivity commit = start(opens(orders.findViewById(R.id.btn_next), InvoiceCommitActivity.class));
         type(commit, R.id.company_name_et, "示例物流有限公司");
         type(commit, R.id.company_tax_et, "91110000MA01ABCD2X");
