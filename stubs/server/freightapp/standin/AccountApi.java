@@ -1,5 +1,6 @@
 /*
- * Stand-in backend: accounts, SMS codes, sessions, the user's profile and file upload.
+ * Stand-in backend: accounts, SMS codes, sessions, the user's profile, file upload and the
+ * addresses of stored files, and the real-person check's token for a certified ID card.
  */
 package freightapp.standin;
 
@@ -8,6 +9,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import freightapp.standin.StandInServer.ApiError;
 import freightapp.standin.StandInServer.Part;
+
+import java.util.UUID;
 
 final class AccountApi {
     private AccountApi() {
@@ -53,6 +56,23 @@ final class AccountApi {
             if (user == null) throw new ApiError("10001", "该用户不存在");
             if (user.idCard == null) throw new ApiError("该用户未实名认证");
             return user.idCard;
+        });
+        server.on("/common/getImgUrl", call -> {
+            String path = call.string("id");
+            if (!store.files.containsKey(path)) throw new ApiError("图片不存在");
+            return server.url() + "/" + path;
+        });
+        server.on("/special/getTokenAndBizId", call -> {
+            String idCard = call.string("idCard");
+            for (Store.User user : store.usersByPhone.values()) {
+                if (user.idCard == null || !idCard.equals(user.idCard.getString("corporationIdCard"))) continue;
+                user.liveToken = UUID.randomUUID().toString().replace("-", "");
+                JSONObject result = new JSONObject();
+                result.put("token", user.liveToken);
+                result.put("bizId", UUID.randomUUID().toString());
+                return result;
+            }
+            throw new ApiError("该身份证号未实名认证");
         });
         server.on("/account/verifyPhoneAndSmsCode", call -> {
             String phone = call.params.containsKey("oldPhone") ? call.string("oldPhone") : call.string("phone");

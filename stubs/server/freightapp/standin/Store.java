@@ -25,6 +25,8 @@ public class Store {
         public int unreadMessages;
         /** The real-name certification's ID card (the shape of the app's UserIDCard); null until certified. */
         public JSONObject idCard;
+        /** The token of the last real-person check issued for the ID card; null until one is. */
+        public String liveToken;
         /** The user's place in a shipper company (the shape of the app's ShipperInfo); empty when none. */
         public final JSONObject shipper = new JSONObject();
     }

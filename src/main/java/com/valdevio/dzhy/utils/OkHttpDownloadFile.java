@@ -45,8 +45,8 @@ public class OkHttpDownloadFile {
     }
 
     /**
-     * On error both onOver(null) and a -1 completion are delivered, so downloadFile's resulting
-     * download(null, ...) call follows an already reported failure.
+     * On error onOver(null) is delivered, and a -1 completion when a download callback is set, so
+     * downloadFile's resulting download(null, ...) call follows an already reported failure.
      */
     public void encryption(String oriUrl, final Callback callback){
         NetWork.request(null, new CommonGetImgUrlRequest(oriUrl), new OnSuccessCallback() {
@@ -61,8 +61,8 @@ public class OkHttpDownloadFile {
             public void onError(BaseResponse baseResponse) {
                 if (callback!=null)
                     callback.onOver(null);
-                // This dereference assumes setDownloadCallback was called before.
-                downloadCallback.onDownloadCompleted(-1);
+                if (downloadCallback != null)
+                    downloadCallback.onDownloadCompleted(-1);
             }
         },false);
     }

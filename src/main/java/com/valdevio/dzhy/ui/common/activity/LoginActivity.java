@@ -15,7 +15,8 @@ import com.valdevio.dzhy.networks.common.request.AccountLoginRequest;
 import com.valdevio.dzhy.networks.common.response.AccountLoginResponse;
 
 /**
- * Log in with phone and password; links to register, forgotten password and SMS-code login.
+ * Log in with phone and password; links to register, forgotten password, SMS-code login and the
+ * bound phone's change.
  * Logout hands over a "msg" extra, shown once.
  */
 public class LoginActivity extends BaseActivity {
@@ -53,6 +54,7 @@ public class LoginActivity extends BaseActivity {
         findViewById(R.id.tv_register).setOnClickListener(v -> JumpIntent.jump(this, RegisterActivity.class));
         findViewById(R.id.tv_forget_password).setOnClickListener(v -> JumpIntent.jump(this, ForgetActivity.class));
         findViewById(R.id.tv_sms_login).setOnClickListener(v -> JumpIntent.jump(this, PhoneLoginActivity.class));
+        findViewById(R.id.tv_update_phone).setOnClickListener(v -> JumpIntent.jump(this, UpdatePhoneActivity.class));
     }
 
     private void login() {

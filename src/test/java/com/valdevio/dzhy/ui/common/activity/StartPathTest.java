@@ -43,10 +43,17 @@ public class StartPathTest extends StandInTest {
         return shadowOf((App) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static void assertNext(Class<?> type) {
+    private static Intent assertNext(Class<?> type) {
         Intent next = nextStarted();
         assertNotNull("no screen was opened", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The phone change, opened by the login screen's entry. */
+    private static UpdatePhoneActivity updatePhoneFromLogin() {
+        click(start(LoginActivity.class, null), R.id.tv_update_phone);
+        return Robolectric.buildActivity(UpdatePhoneActivity.class, assertNext(UpdatePhoneActivity.class)).setup().get();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -203,7 +210,7 @@ public class StartPathTest extends StandInTest {
         Store.User user = registered("13900000006", "abc123", 0);
         user.idCard = new com.alibaba.fastjson.JSONObject();
         user.idCard.put("corporationName", "张三");
-        UpdatePhoneActivity update = start(UpdatePhoneActivity.class, null);
+        UpdatePhoneActivity update = updatePhoneFromLogin();
 
         type(update, R.id.original_phone_et, "13900000006");
         click(update, R.id.original_confirm_bt);
@@ -219,6 +226,27 @@ public class StartPathTest extends StandInTest {
         await(() -> "13900000007".equals(user.phone) && shadowOf(update).peekNextStartedActivity() != null);
 
         assertNext(PhoneLoginActivity.class);
+    }
+
+    @Test
+    public void unusableOriginalPhoneEndsInTheRealPersonCheck() {
+        Store.User user = registered("13900000009", "abc123", 0);
+        user.idCard = new com.alibaba.fastjson.JSONObject();
+        user.idCard.put("corporationName", "李四");
+        user.idCard.put("corporationIdCard", "110101199001011234");
+        user.idCard.put("idCardFront", server.store.keepFile("front.jpg", new byte[]{1}));
+        user.idCard.put("idCardBack", "upload/gone/back.jpg"); // a photo the server doesn't have
+        UpdatePhoneActivity update = updatePhoneFromLogin();
+
+        type(update, R.id.original_phone_et, "13900000009");
+        click(update, R.id.phone_unused_tv);
+
+        DialogFragment prompt = dialog(update, "PromptDialog");
+        assertEquals("验证失败，请确认网络正常并稍后重试！",
+                ((TextView) prompt.getView().findViewById(R.id.content_tv)).getText().toString());
+        assertEquals(user.liveToken, com.alibaba.security.realidentity.RPVerify.lastToken);
+        assertEquals(server.url() + "/" + user.idCard.getString("idCardFront"),
+                server.lastCall().params.getString("idCardFrontImageUrl"));
     }
 
     @Test
