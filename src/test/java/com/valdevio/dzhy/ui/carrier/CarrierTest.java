@@ -395,7 +395,9 @@ public class CarrierTest extends StandInTest {
         assertOpens(CreditDetailActivity.class, credit);
         assertEquals(user.id, credit.getIntExtra("userId", 0));
 
-        bridge.openOilPage(json("{\"token\":\"t\",\"userId\":" + user.id + ",\"username\":\"张三\"}"), null);
+        // as the page calls it: no callback, as openOilPage never answers
+        ((X5CoreWebView.BridgeEntry) shadowOf((android.webkit.WebView) carrier.getWebView().getView()).getJavascriptInterface("_dsbridge"))
+                .call("openOilPage", "{\"data\":{\"token\":\"t\",\"userId\":" + user.id + ",\"username\":\"张三\"}}");
         Intent oil = nextStarted();
         assertOpens(OilListActivity.class, oil);
         assertEquals("张三", oil.getStringExtra("username"));

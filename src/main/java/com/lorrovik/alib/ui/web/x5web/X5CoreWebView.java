@@ -162,14 +162,20 @@ public class X5CoreWebView extends WebView implements BaseWebView<X5CoreWebView>
             Object arg = args.opt("data");
             final String callback = args.optString("_dscbstub", null);
             Method method = findMethod(target, methodName, callback != null);
+            if (method == null && callback == null) {
+                method = findMethod(target, methodName, true);
+            }
             if (method == null) {
                 Log.e(TAG, "no @JavascriptInterface method " + methodName + " in namespace \"" + namespace + "\"");
                 return ret.toString();
             }
-            if (callback != null) {
+            if (method.getParameterTypes().length == 2) {
                 method.invoke(target, arg, new CompletionHandler<Object>() {
                     @Override
                     public void complete(Object retValue) {
+                        if (callback == null) {
+                            return;
+                        }
                         evaluateJavascript("try{window." + callback + "(" + new JSONArray(Arrays.asList(retValue))
                                 + "[0]);delete window." + callback + ";}catch(e){console.error(e)}");
                     }

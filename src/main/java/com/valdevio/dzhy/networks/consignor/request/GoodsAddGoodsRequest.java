@@ -64,8 +64,7 @@ public class GoodsAddGoodsRequest extends AppBaseRequest {
 
         addParam("receiveUserId", goods.getReceiveUserId());//确认收货方用户id
         addParam("loadLimitHours", goods.getLoadLimitHours());//装货/卸货限时(小时)
-        // isAuto is always sent as the string "1".
-        addParam("isAuto", "1");
+        addParam("isAuto", goods.getIsAuto());
         addParam("carContainerId", goods.getCarContainerId());//车辆类型
         addParam("carLengthId", goods.getCarLengthId());//车长
 

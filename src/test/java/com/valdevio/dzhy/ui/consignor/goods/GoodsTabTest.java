@@ -291,6 +291,7 @@ public class GoodsTabTest extends StandInTest {
         assertEquals("精煤", stored.getString("goodsTypeDetail"));
         assertEquals(100, stored.getDoubleValue("goodsPrice"), 1e-9);
         assertEquals(109, stored.getDoubleValue("goodsPriceTax"), 1e-9);
+        assertEquals(0, stored.getIntValue("isAuto"));
         assertEquals("100", stored.getString("goodsRange"));
         assertEquals(2, stored.getIntValue("goodsNum"));
         assertTrue(data.templates.isEmpty());
@@ -318,8 +319,7 @@ public class GoodsTabTest extends StandInTest {
         click(row(templateList, 0).findViewById(R.id.use_it_ti));
         returns(templates, second);
         assertEquals("北京市东城区", text(second, R.id.starting_address_tv));
-        // loading a template clears the freight price (GoodsEditActivity.refreshGoodPriceType): it is typed again
-        type(second, R.id.goods_price1_et, "100");
+        assertEquals("100", text(second, R.id.goods_price1_et));
 
         click(second, R.id.release_friend_rb);
         FriendGroupsActivity circles = opened(FriendGroupsActivity.class);
@@ -345,7 +345,7 @@ public class GoodsTabTest extends StandInTest {
         await(() -> !text(edit, R.id.goods_real_price_et).isEmpty());
         assertFalse(edit.findViewById(R.id.goods_name_et).isEnabled());
 
-        type(edit, R.id.goods_price1_et, "100");
+        assertEquals("100", text(edit, R.id.goods_price1_et));
         type(edit, R.id.goods_real_price_et, "520");
         GoodsReleaseActivity release = release(edit);
         answer(release, false);

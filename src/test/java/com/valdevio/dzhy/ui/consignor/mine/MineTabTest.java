@@ -610,6 +610,7 @@ public class MineTabTest extends StandInTest {
         refreshUser();
         AccountListActivity accounts = start(opens(wallet().findViewById(R.id.rl_account_list), AccountListActivity.class));
         ListView list = list(accounts, R.id.accunt_lv, 2);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.default_tv).getVisibility());
 
         row(list, 1).findViewById(R.id.change_btn).performClick();
 

@@ -39,6 +39,7 @@ import com.valdevio.dzhy.ui.consignor.order.activity.PermissibleLossActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.SearchOrderActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.UploadBillActivity;
 import com.valdevio.dzhy.ui.consignor.order.enums.OrderState;
+import com.valdevio.dzhy.ui.consignor.order.operators.base.OrderOperate;
 
 import freightapp.StandInTest;
 import freightapp.standin.OrderData;
@@ -435,13 +436,18 @@ public class OrderTabTest extends StandInTest {
     }
 
     @Test
-    public void deletesACancelledOrder() {
+    public void deletesACancelledOrder() throws Exception {
+        // details earlier tests left open stay registered and would reload too
+        ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getStaticField(OrderOperate.class, "listeners")).clear();
         JSONObject order = data.add(user, OrderData.CANCELLED);
         OrderDetailActivity detail = detail(order);
         click(detail, R.id.delete_order_tv);
         confirmPrompt(detail);
         await(detail::isFinishing);
         assertTrue(order.getBooleanValue("deleted"));
+        // a reload of the deleted order would answer 运单不存在 over the toast
+        Thread.sleep(300);
+        awaitToast("删除成功");
     }
 
     @Test

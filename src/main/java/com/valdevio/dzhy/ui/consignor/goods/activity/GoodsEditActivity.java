@@ -503,7 +503,9 @@ public class GoodsEditActivity extends BaseActivity {
 
     /**
      * Pushes every field of goodsDetail into the views. The refresh order matters:
-     * refreshIsInvoice clears both price fields and refills them from the stored prices, and the
+     * refreshGoodsPrice first lets the price watcher take the input price from the stored prices,
+     * which the invoice and tax switches recalculate from when refreshIsInvoice flips them;
+     * refreshIsInvoice refills both price fields from the stored prices, and the
      * explicit monitorGoodsPrice1Text call then re-derives the stored prices from whatever text
      * the price field now holds.
      */
@@ -512,6 +514,7 @@ public class GoodsEditActivity extends BaseActivity {
         refreshTerminalPoint();
         refreshReleaseType();
         refreshGoodsUnit();
+        refreshGoodsPrice(true);
         refreshIsInvoice();
         refreshIsHideGoods();
         refreshPermissibleLossType();
@@ -817,11 +820,6 @@ public class GoodsEditActivity extends BaseActivity {
             goods_weight_ll.setVisibility(View.GONE);
             goods_unit_ll_line.setVisibility(View.GONE);
         }
-        // The fields are cleared before refilling. Clearing field 1 fires the text watcher with
-        // empty input, which sets the input price to 0 and so resets the stored prices before they
-        // are shown.
-        goodsPrice1Et.setText("");
-        goodsPrice2Et.setText("");
         refreshGoodsPrice(true);
     }
 

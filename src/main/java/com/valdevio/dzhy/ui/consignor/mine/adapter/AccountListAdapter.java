@@ -41,6 +41,7 @@ public class AccountListAdapter extends BaseAdaptor<Account> {
         }
         Account m = getItem(position);
         holder.company_name_tv.setText(m.getAccountName());
+        holder.default_tv.setVisibility(m.getIsCurrentAccount() == 1 ? View.VISIBLE : View.GONE);
         // A fresh click handler is set on every bind, so a reused row always reports its current
         // position and account, not those of an earlier bind.
         holder.change_btn.setOnClickListener(new View.OnClickListener() {

@@ -30,10 +30,11 @@ public class OrderDelete extends OrderOperate {
                 .callback((OnDialogConfirmListener) () -> NetWork.request(mActivity, new OrderDeleteOrderRequest(mOrderInfo.getOrderId()),
                         (OnSuccessCallback) response -> {
                             ToastUtils.show("删除成功");
-                            needRefresh();
                             if (mActivity instanceof OrderDetailActivity) {
+                                removeListener((OrderDetailActivity) mActivity);
                                 mActivity.finish();
                             }
+                            needRefresh();
                         }))
                 .show(mActivity);
     }
