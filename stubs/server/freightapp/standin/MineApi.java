@@ -1,8 +1,9 @@
 /*
  * Stand-in backend: the endpoints of the app's mine screens (profile, company, certification,
- * credit, notices, friends and fleets, vehicle display, help, wallet, invoices). State in
- * MineData; the fleets are GoodsData's friend circles, the payer accounts GoodsData's accounts and
- * the payment passwords OrderData's.
+ * credit, notices, friends and fleets, vehicle display, help, wallet, invoices), and the driver's
+ * credit the carrier's credit page shows. State in MineData; the fleets are GoodsData's friend
+ * circles, the payer accounts GoodsData's accounts, the payment passwords and the drivers' reviews
+ * OrderData's.
  */
 package freightapp.standin;
 
@@ -109,6 +110,25 @@ final class MineApi {
         server.on("/personal/findShipperLevel", call -> {
             Store.User user = userById(store, call.integer("id", -1));
             List<JSONObject> reviews = data.of(data.reviews, user);
+            JSONObject result = new JSONObject();
+            result.put("level", reviews.isEmpty() ? 0 : Math.round(average(reviews)));
+            result.put("reviewList", reviews);
+            return result;
+        });
+        // the carrier's credit page (CreditDetailActivity flag 1): the same, from the reviews shippers gave the driver
+        server.on("/credit/queryDriverDetail", call -> {
+            Store.User user = userById(store, call.integer("id", -1));
+            List<JSONObject> reviews = driverReviews(store, user);
+            double score = reviews.isEmpty() ? 100 : average(reviews) * 20;
+            JSONObject detail = new JSONObject();
+            detail.put("userId", user.id);
+            for (String key : new String[]{"orderScore", "cancelScore", "arrivalScore", "unloadScore", "otherScore", "totalScore"}) {
+                detail.put(key, score);
+            }
+            return detail;
+        });
+        server.on("/personal/findDriverLevel", call -> {
+            List<JSONObject> reviews = driverReviews(store, userById(store, call.integer("id", -1)));
             JSONObject result = new JSONObject();
             result.put("level", reviews.isEmpty() ? 0 : Math.round(average(reviews)));
             result.put("reviewList", reviews);
@@ -267,7 +287,7 @@ final class MineApi {
                 BigDecimal money = bill.getBigDecimal("money").abs();
                 String day = bill.getString("createTime").substring(0, 10);
                 if (select > 0 && bill.getIntValue("selectType") != select) continue;
-                if (type > 0 && bill.getIntValue("type") != type) continue;
+                if (type >= 0 && bill.getIntValue("type") != type) continue;
                 if (!isEmpty(start) && day.compareTo(start.substring(0, 10)) < 0) continue;
                 if (!isEmpty(end) && day.compareTo(end.substring(0, 10)) > 0) continue;
                 if (floor != null && money.compareTo(floor) < 0 || top != null && money.compareTo(top) > 0) continue;
@@ -485,6 +505,15 @@ final class MineApi {
         double sum = 0;
         for (JSONObject review : reviews) sum += review.getDoubleValue("level");
         return sum / reviews.size();
+    }
+
+    /** The reviews shippers gave the driver on the orders he drove (OrderData's reviews). */
+    private static List<JSONObject> driverReviews(Store store, Store.User driver) {
+        List<JSONObject> reviews = new ArrayList<>();
+        for (JSONObject review : store.order.reviews) {
+            if (review.getIntValue("driverUserId") == driver.id) reviews.add(review);
+        }
+        return reviews;
     }
 
     private static Store.User userById(Store store, int id) throws ApiError {

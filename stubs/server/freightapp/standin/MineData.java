@@ -34,7 +34,10 @@ public class MineData extends UserRows {
     /** Vehicle tracks (OrderTrack shape plus createTime "yyyy-MM-dd HH:mm:ss", load/unload region and ids). */
     public final List<JSONObject> tracks = new ArrayList<>();
     public final Map<Integer, BigDecimal> balances = new HashMap<>();
-    /** Balance history (BalanceDetail shape; "selectType" 13 recharge/withdraw, 97 freight paid, 80 frozen). */
+    /**
+     * Balance history (BalanceDetail shape; "selectType" 13 recharge/withdraw, 97 freight paid, 80
+     * frozen; "money" unsigned, "type" 1 money in, 3 withdrawn or 0 paid out).
+     */
     public final List<JSONObject> bills = new ArrayList<>();
     public final List<JSONObject> bankCards = new ArrayList<>();
     /** Withdrawals asked for: bankCardId, money, paidOut. */
@@ -70,7 +73,7 @@ public class MineData extends UserRows {
         return balance == null ? BigDecimal.ZERO : balance;
     }
 
-    /** Adds a line to the user's balance history and moves the balance by money (unless frozen). */
+    /** Adds a line to the user's balance history and moves the balance by the signed money (unless frozen). */
     public JSONObject bill(Store.User user, int selectType, String desc, String orderNo, BigDecimal money, String createTime) {
         BigDecimal balance = balance(user);
         if (selectType != 80) {
@@ -79,10 +82,11 @@ public class MineData extends UserRows {
         }
         JSONObject bill = new JSONObject();
         bill.put("selectType", selectType);
-        bill.put("type", money.signum() >= 0 ? 1 : 2);
+        // WalletBillAdapter signs the amount by type: 1 (充值) in; 3 (提现) and 0 (支付) out
+        bill.put("type", money.signum() >= 0 ? 1 : selectType == 13 ? 3 : 0);
         bill.put("desc", desc);
         bill.put("orderNo", orderNo);
-        bill.put("money", money.toPlainString());
+        bill.put("money", money.abs().toPlainString());
         bill.put("balance", balance.toPlainString());
         bill.put("createTime", createTime);
         return add(bills, user, bill);

@@ -38,6 +38,13 @@ final class OrderApi {
             }
             JSONObject result = new JSONObject();
             result.put("listResult", ServiceApi.page(rows, ServiceApi.group(call, "pageData")));
+            // the totals of every order found
+            JSONObject sum = selectInfo(rows);
+            BigDecimal settled = BigDecimal.ZERO;
+            for (JSONObject o : rows) settled = settled.add(new BigDecimal(o.getString("settleNum")));
+            result.put("settleNum", settled.toPlainString());
+            result.put("receiveMoney", sum.getBigDecimal("total").toPlainString());
+            result.put("receiveMoneyTax", sum.getBigDecimal("totalTax").toPlainString());
             return result;
         });
         server.on("/order/findOrderListInShipperCount", call -> {
@@ -173,7 +180,11 @@ final class OrderApi {
             return null;
         });
 
-        server.on("/order/driverTrack", call -> order(data, call, "id").getJSONArray("track"));
+        // no points: no data, which AMapPathActivity takes for "no track yet"
+        server.on("/order/driverTrack", call -> {
+            JSONArray track = order(data, call, "id").getJSONArray("track");
+            return track.isEmpty() ? null : track;
+        });
         server.on("/order/findDriverCountOneOrder", call -> {
             JSONObject o = order(data, call, "id");
             int count = 0;
@@ -253,6 +264,8 @@ final class OrderApi {
             review.put("orderId", o.getIntValue("id"));
             review.put("level", level);
             review.put("content", call.params.getString("content"));
+            review.put("driverUserId", o.getIntValue("driverUserId"));
+            review.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             data.reviews.add(review);
             o.put("status", COMPLETED);
             return null;
@@ -294,7 +307,7 @@ final class OrderApi {
             return null;
         });
 
-        server.on("/personal/analyseOrder", call -> analyse(data, call.user(), call.string("startTime"), call.string("endTime")));
+        server.on("/personal/analyseOrder", call -> analyse(store, call.user(), call.string("startTime"), call.string("endTime")));
         server.on("/personal/analyseOrderList", call -> {
             JSONObject form = ServiceApi.group(call, "formData");
             List<JSONObject> rows = new ArrayList<>();
@@ -410,6 +423,7 @@ final class OrderApi {
     /**
      * Freight on the unloaded quantity at the order's price per ton, less the loss beyond the
      * allowance at the goods' price, plus the incidental money; tax adds dispatchingFeeProportion.
+     * realMoneyHaveChange is the freight less the loss, before the incidental money.
      */
     private static JSONObject settle(JSONObject o, Call call) throws ApiError {
         BigDecimal load = new BigDecimal(call.string("loadNum"));
@@ -421,6 +435,9 @@ final class OrderApi {
         BigDecimal freight = unload.min(load).multiply(o.getBigDecimal("goodsPriceOrder")).setScale(2, BigDecimal.ROUND_HALF_UP);
         o.put("realMoney", freight.subtract(loseMoney).add(incidental).toPlainString());
         o.put("realMoneyTax", freight.subtract(loseMoney).add(incidental).multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        o.put("realMoneyHaveChange", freight.subtract(loseMoney).toPlainString());
+        o.put("realMoneyHaveChangeTax", freight.subtract(loseMoney).multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        o.put("settleNum", unload.min(load).toPlainString());
         o.put("loseMoney", loseMoney.toPlainString());
         o.put("loseMoneyTax", loseMoney.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         o.put("incidentalMoney", incidental.toPlainString());
@@ -445,25 +462,31 @@ final class OrderApi {
         return rows;
     }
 
-    /** Order statistics in the shape of StatisticsResult: totals, and one supply group with a line per route. */
-    private static JSONObject analyse(OrderData data, Store.User user, String start, String end) {
-        List<JSONObject> rows = inRange(data, user, start, end);
-        BigDecimal paid = BigDecimal.ZERO, frozen = BigDecimal.ZERO;
+    /**
+     * Order statistics in the shape of StatisticsResult: the user's company (the certified one, else
+     * the one the account belongs to) and wallet balance, totals, and one supply group with a line
+     * per route.
+     */
+    private static JSONObject analyse(Store store, Store.User user, String start, String end) {
+        List<JSONObject> rows = inRange(store.order, user, start, end);
+        BigDecimal paid = BigDecimal.ZERO, frozen = BigDecimal.ZERO, received = BigDecimal.ZERO;
         Map<String, List<JSONObject>> routes = new LinkedHashMap<>();
         for (JSONObject o : rows) {
             int s = state(o);
             BigDecimal money = new BigDecimal(o.getString("realMoneyTax"));
             if (s == WAIT_EVALUATION || s == COMPLETED) paid = paid.add(money);
             if (s == WAIT_PAY || s == NON_PAYMENT) frozen = frozen.add(money);
+            received = received.add(money);
             routes.computeIfAbsent(o.getString("loadAreaId") + "-" + o.getString("unLoadAreaId"), k -> new ArrayList<>()).add(o);
         }
         JSONObject result = new JSONObject();
-        result.put("companyName", "测试物流有限公司");
+        JSONObject cert = store.mine.certifications.get(user.id);
+        result.put("companyName", cert != null ? cert.getString("companyName") : user.shipper.getString("companyName"));
         result.put("orderTotal", String.valueOf(rows.size()));
         result.put("payMoney", paid.toPlainString());
         result.put("freezeMoney", frozen.toPlainString());
-        result.put("receiverMoney", "0");
-        result.put("userBalance", "0");
+        result.put("receiverMoney", received.toPlainString());
+        result.put("userBalance", store.mine.balance(user).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         JSONArray lines = new JSONArray();
         BigDecimal tons = BigDecimal.ZERO;
         for (List<JSONObject> route : routes.values()) {

@@ -1,13 +1,15 @@
 /*
  * The stand-in backend's state for the order screens (see OrderApi): the shipper's orders (rows in
- * the shape of OrderInDetail, which is also what OrderInList reads, with "ownerId"), the payment
- * passwords and whether the bank side has confirmed payments.
+ * the shape of OrderInDetail, which is also what OrderInList reads, with "ownerId" and the
+ * "settleNum" the list's totals add up), the payment passwords and whether the bank side has
+ * confirmed payments.
  */
 package freightapp.standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +26,7 @@ public class OrderData {
     public boolean paymentsConfirmed = false;
     /** Complaints as sent (orderId, content, photo). */
     public final List<JSONObject> complaints = new ArrayList<>();
-    /** Reviews of drivers as sent (orderId, level, content). */
+    /** Reviews of drivers as sent (orderId, level, content), with the order's driverUserId and the createTime. */
     public final List<JSONObject> reviews = new ArrayList<>();
 
     private int nextId = 1;
@@ -93,6 +95,12 @@ public class OrderData {
         o.put("deductMoneyTax", "0");
         o.put("realMoney", "3000");
         o.put("realMoneyTax", "3390");
+        // before any pound bill: the goods' weight at the order's price, the tax as settle() adds it
+        BigDecimal freight = new BigDecimal(o.getString("goodsWeight")).multiply(o.getBigDecimal("goodsPriceOrder"));
+        o.put("settleNum", o.getString("goodsWeight"));
+        o.put("realMoneyHaveChange", freight.toPlainString());
+        o.put("realMoneyHaveChangeTax", freight.multiply(BigDecimal.ONE.add(o.getBigDecimal("dispatchingFeeProportion"))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        o.put("goodsPriceCarTax", new BigDecimal(o.getString("goodsWeight")).multiply(o.getBigDecimal("goodsPriceTaxOrder")));
         o.put("orderInvoiceStatus", 0);
         o.put("ratingStar", "4.5");
         o.put("orderQuantity", "12");

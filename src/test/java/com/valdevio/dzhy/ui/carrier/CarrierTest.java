@@ -410,6 +410,19 @@ public class CarrierTest extends StandInTest {
     }
 
     @Test
+    public void creditPageOfTheCarrierShowsTheReviewsHeGot() {
+        JSONObject review = JSON.parseObject("{orderId:1,level:4,content:'准时送达',createTime:'2024-05-01 08:00:00'}");
+        review.put("driverUserId", user.id);
+        server.store.order.reviews.add(review);
+        openCarrier();
+        bridge.openCreditDetail(json("{\"flag\":1,\"token\":\"" + user.token + "\",\"userId\":" + user.id + "}"), null);
+        CreditDetailActivity credit = Robolectric.buildActivity(CreditDetailActivity.class, nextStarted()).setup().get();
+        android.widget.ListView reviews = credit.findViewById(R.id.evaluation_lv);
+        await(() -> reviews.getAdapter().getCount() == 1);
+        await(() -> ((android.widget.TextView) credit.findViewById(R.id.total_point_tv)).getText().toString().startsWith("80"));
+    }
+
+    @Test
     public void getScanAnswersTheScannedText() {
         openCarrier();
         Answer answer = new Answer();

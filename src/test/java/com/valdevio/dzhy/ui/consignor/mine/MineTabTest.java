@@ -528,6 +528,7 @@ public class MineTabTest extends StandInTest {
 
         ListView only = list(bills, R.id.lv_bill, 1);
         assertEquals("支付运费", text(row(only, 0), R.id.tv_bill_title));
+        assertEquals("-120", text(row(only, 0), R.id.tv_bill_money));
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.valdevio.dzhy.ui.consignor.order.activity.AuditRefuseActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.ComplainActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.EvaluationActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.GoodsPriceUpdateActivity;
+import com.valdevio.dzhy.ui.consignor.order.activity.IncidentalOptionActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.OrderDetailActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.PermissibleLossActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.SearchOrderActivity;
@@ -191,6 +192,9 @@ public class OrderTabTest extends StandInTest {
         SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, assertNext(SearchOrderActivity.class)).setup().get();
         ListView orders = search.findViewById(R.id.order_lv);
         await(() -> orders.getAdapter().getCount() == 2);
+        // the totals of the orders found: 2 x 30 t at 113 with tax
+        assertEquals("6780", ((TextView) search.findViewById(R.id.total_money_tv)).getText().toString());
+        assertEquals("60", ((TextView) search.findViewById(R.id.total_weight_tv)).getText().toString());
 
         search.findViewById(R.id.title_right_tv).performClick();
         View filter = dialog(search, "SearchOrderDialog").getView();
@@ -222,6 +226,14 @@ public class OrderTabTest extends StandInTest {
     public void auditsAnOrderAdmitRefuseAndBatch() throws Exception {
         JSONObject admitted = data.add(user, OrderData.WAIT_AUDIT);
         OrderDetailActivity detail = detail(admitted);
+        // 30 t at 100: the freight paid before other fees, and what is to be paid
+        assertEquals("3000元", ((TextView) detail.findViewById(R.id.actual_price_have_change_tv)).getText().toString());
+        assertEquals("3000.00元", ((TextView) detail.findViewById(R.id.actual_price_tv)).getText().toString());
+        click(detail, R.id.incidental_money_tax_ll);
+        IncidentalOptionActivity fees = Robolectric.buildActivity(IncidentalOptionActivity.class, assertNext(IncidentalOptionActivity.class)).setup().get();
+        type(fees.getWindow().getDecorView(), R.id.incidental_money_et, "50");
+        fees.findViewById(R.id.confirm_bt).performClick();
+        assertTrue(fees.isFinishing());
         click(detail, R.id.audit_admit_tv);
         confirmPrompt(detail);
         awaitToast("审核成功");
@@ -333,6 +345,8 @@ public class OrderTabTest extends StandInTest {
     @Test
     public void showsTheDriversTrack() {
         JSONObject order = data.add(user, OrderData.TRANSPORTING);
+        start(AMapPathActivity.class, order.getIntValue("id"));
+        awaitToast("还没有轨迹数据");
         for (int i = 0; i < 3; i++) {
             JSONObject point = new JSONObject();
             point.put("mapX", String.valueOf(112.5 + i));
@@ -375,6 +389,11 @@ public class OrderTabTest extends StandInTest {
         upload.findViewById(R.id.calculation_bt).performClick();
         // 29.5 t x 100, less the 0.3 t lost beyond the 0.2 t allowance at 500: 2800, with 13% tax 3164
         await(() -> "3164.00元".equals(((TextView) upload.findViewById(R.id.actual_price_tax_tv)).getText().toString()));
+        // another fee within the truck's freight (30 t at 113) is taken into the reckoning
+        type(screen, R.id.incidental_money_et, "50");
+        upload.findViewById(R.id.calculation_bt).performClick();
+        await(() -> "50元".equals(((TextView) upload.findViewById(R.id.incidental_money_tv)).getText().toString()));
+        type(screen, R.id.incidental_money_et, "");
 
         takePhoto(upload, R.id.original_goods_bill_gv);
         takePhoto(upload, R.id.over_goods_bill_gv);
@@ -485,12 +504,17 @@ public class OrderTabTest extends StandInTest {
     public void opensOrderStatisticsAndTheOrdersBehindARow() throws Exception {
         data.add(user, OrderData.WAIT_PAY);
         data.add(user, OrderData.COMPLETED);
+        server.store.mine.certifications.put(user.id, JSONObject.parseObject("{companyName:'示例物流'}"));
+        server.store.mine.balances.put(user.id, new java.math.BigDecimal("500"));
         OrderFragment tab = orderTab();
         tab.getView().findViewById(R.id.title_left_tv).performClick();
         StatisticsActivity statistics = Robolectric.buildActivity(StatisticsActivity.class, assertNext(StatisticsActivity.class)).setup().get();
         ListView groups = statistics.findViewById(R.id.group_lv);
         await(() -> groups.getAdapter().getCount() == 1);
         assertEquals("2", ((TextView) statistics.findViewById(R.id.order_total_tv)).getText().toString());
+        assertEquals("示例物流", ((TextView) statistics.findViewById(R.id.company_name_tv)).getText().toString());
+        assertEquals("6780.00", ((TextView) statistics.findViewById(R.id.receiver_money_tv)).getText().toString());
+        assertEquals("500.00", ((TextView) statistics.findViewById(R.id.user_balance_tv)).getText().toString());
 
         ListView lines = groups.getAdapter().getView(0, null, groups).findViewById(R.id.line_lv);
         android.widget.AdapterView<?> table = firstList(lines.getAdapter().getView(0, null, lines).findViewById(R.id.data_dtv));
