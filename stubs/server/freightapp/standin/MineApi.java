@@ -94,46 +94,25 @@ final class MineApi {
         // ---- credit score and reviews, computed from the reviews the shipper got
         server.on("/credit/queryGoodsUserDetail", call -> {
             Store.User user = userById(store, call.integer("id", -1));
-            List<JSONObject> reviews = data.of(data.reviews, user);
-            double score = reviews.isEmpty() ? 100 : average(reviews) * 20;
-            JSONObject detail = new JSONObject();
-            detail.put("userId", user.id);
+            JSONObject detail = creditDetail(user, data.of(data.reviews, user),
+                    "paymentScore", "billCollectionScore", "loadingScore", "dealScore", "otherScore", "totalScore");
             JSONObject base = baseInfo(data, user);
             detail.put("companyName", base.getString("companyName"));
             detail.put("manageUserName", base.getString("contactsName"));
             detail.put("managePhone", base.getString("contactsPhone"));
-            for (String key : new String[]{"paymentScore", "billCollectionScore", "loadingScore", "dealScore", "otherScore", "totalScore"}) {
-                detail.put(key, score);
-            }
             return detail;
         });
         server.on("/personal/findShipperLevel", call -> {
             Store.User user = userById(store, call.integer("id", -1));
-            List<JSONObject> reviews = data.of(data.reviews, user);
-            JSONObject result = new JSONObject();
-            result.put("level", reviews.isEmpty() ? 0 : Math.round(average(reviews)));
-            result.put("reviewList", reviews);
-            return result;
+            return level(data.of(data.reviews, user));
         });
         // the carrier's credit page (CreditDetailActivity flag 1): the same, from the reviews shippers gave the driver
         server.on("/credit/queryDriverDetail", call -> {
             Store.User user = userById(store, call.integer("id", -1));
-            List<JSONObject> reviews = driverReviews(store, user);
-            double score = reviews.isEmpty() ? 100 : average(reviews) * 20;
-            JSONObject detail = new JSONObject();
-            detail.put("userId", user.id);
-            for (String key : new String[]{"orderScore", "cancelScore", "arrivalScore", "unloadScore", "otherScore", "totalScore"}) {
-                detail.put(key, score);
-            }
-            return detail;
+            return creditDetail(user, driverReviews(store, user),
+                    "orderScore", "cancelScore", "arrivalScore", "unloadScore", "otherScore", "totalScore");
         });
-        server.on("/personal/findDriverLevel", call -> {
-            List<JSONObject> reviews = driverReviews(store, userById(store, call.integer("id", -1)));
-            JSONObject result = new JSONObject();
-            result.put("level", reviews.isEmpty() ? 0 : Math.round(average(reviews)));
-            result.put("reviewList", reviews);
-            return result;
-        });
+        server.on("/personal/findDriverLevel", call -> level(driverReviews(store, userById(store, call.integer("id", -1)))));
 
         // ---- notices: a listed message counts as read
         server.on("/message/userMessageList", call -> {
@@ -499,6 +478,23 @@ final class MineApi {
             if (account.getIntValue("isCurrentAccount") == 1) return account.getString("accountName");
         }
         return null;
+    }
+
+    /** The user's id and one score for each key: the reviews' average level out of 100 (100 with none). */
+    private static JSONObject creditDetail(Store.User user, List<JSONObject> reviews, String... scoreKeys) {
+        double score = reviews.isEmpty() ? 100 : average(reviews) * 20;
+        JSONObject detail = new JSONObject();
+        detail.put("userId", user.id);
+        for (String key : scoreKeys) detail.put(key, score);
+        return detail;
+    }
+
+    /** The reviews' rounded average level (0 with none) and the reviews. */
+    private static JSONObject level(List<JSONObject> reviews) {
+        JSONObject result = new JSONObject();
+        result.put("level", reviews.isEmpty() ? 0 : Math.round(average(reviews)));
+        result.put("reviewList", reviews);
+        return result;
     }
 
     private static double average(List<JSONObject> reviews) {
