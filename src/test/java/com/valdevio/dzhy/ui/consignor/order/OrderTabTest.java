@@ -384,6 +384,8 @@ public class OrderTabTest extends StandInTest {
         click(detail(order), R.id.upload_bill_tv);
         UploadBillActivity upload = Robolectric.buildActivity(UploadBillActivity.class, assertNext(UploadBillActivity.class)).setup().get();
         View screen = upload.getWindow().getDecorView();
+        // the order has loaded once the screen reckons its bills' freight; reckoning before that fails
+        await(() -> server.callCount("/order/countSettleOrderFreight") > 0);
         type(screen, R.id.original_goods_num_et, "30");
         type(screen, R.id.over_goods_num_et, "29.5");
         upload.findViewById(R.id.calculation_bt).performClick();
