@@ -79,6 +79,7 @@ final class OrderApi {
                 for (String key : new String[]{"loseMoney", "incidentalMoney", "incidentalRemark", "zeroType", "isOverTime", "remark"}) {
                     if (call.params.containsKey(key)) o.put(key, call.params.get(key));
                 }
+                admit(o);
                 o.put("status", WAIT_PAY);
             } else {
                 o.put("status", WAIT_SETTLEMENT);
@@ -422,7 +423,7 @@ final class OrderApi {
 
     /**
      * Freight on the unloaded quantity at the order's price per ton, less the loss beyond the
-     * allowance at the goods' price, plus the incidental money; tax adds dispatchingFeeProportion.
+     * allowance at the goods' price, less the incidental money; tax adds dispatchingFeeProportion.
      * realMoneyHaveChange is the freight less the loss, before the incidental money.
      */
     private static JSONObject settle(JSONObject o, Call call) throws ApiError {
@@ -433,8 +434,8 @@ final class OrderApi {
         BigDecimal loss = load.subtract(unload).subtract(new BigDecimal(o.getString("loseWeigh")));
         BigDecimal loseMoney = loss.signum() > 0 ? loss.multiply(o.getBigDecimal("goodsRealPrice")).setScale(2, BigDecimal.ROUND_HALF_UP) : BigDecimal.ZERO;
         BigDecimal freight = unload.min(load).multiply(o.getBigDecimal("goodsPriceOrder")).setScale(2, BigDecimal.ROUND_HALF_UP);
-        o.put("realMoney", freight.subtract(loseMoney).add(incidental).toPlainString());
-        o.put("realMoneyTax", freight.subtract(loseMoney).add(incidental).multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        o.put("realMoney", freight.subtract(loseMoney).subtract(incidental).toPlainString());
+        o.put("realMoneyTax", freight.subtract(loseMoney).subtract(incidental).multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         o.put("realMoneyHaveChange", freight.subtract(loseMoney).toPlainString());
         o.put("realMoneyHaveChangeTax", freight.subtract(loseMoney).multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         o.put("settleNum", unload.min(load).toPlainString());
@@ -443,6 +444,32 @@ final class OrderApi {
         o.put("incidentalMoney", incidental.toPlainString());
         o.put("incidentalMoneyTax", incidental.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         return o;
+    }
+
+    /**
+     * The amount due as the detail reckons it before audit: realMoneyHaveChange (and its taxed form)
+     * less the incidental money, less the overtime deduction when isOverTime is 1, cut as zeroType
+     * says (0 keeps it, 2 cuts to tens, else to units; the cut part leaves the taxed form too). As
+     * in the detail, the fee and the cut part come off the taxed form with tax only when the order
+     * has an invoiceStatus. The lose and incidental money come untaxed; their taxed forms add
+     * dispatchingFeeProportion.
+     */
+    private static void admit(JSONObject o) {
+        BigDecimal rate = BigDecimal.ONE.add(new BigDecimal(o.getString("dispatchingFeeProportion")));
+        BigDecimal shown = o.getIntValue("invoiceStatus") == 0 ? BigDecimal.ONE : rate;
+        BigDecimal incidental = new BigDecimal(o.getString("incidentalMoney"));
+        o.put("loseMoneyTax", new BigDecimal(o.getString("loseMoney")).multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        o.put("incidentalMoneyTax", incidental.multiply(rate).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        BigDecimal real = new BigDecimal(o.getString("realMoneyHaveChange")).subtract(incidental);
+        BigDecimal realTax = new BigDecimal(o.getString("realMoneyHaveChangeTax")).subtract(incidental.multiply(shown));
+        if (o.getIntValue("isOverTime") == 1) {
+            real = real.subtract(new BigDecimal(o.getString("deductMoney")));
+            realTax = realTax.subtract(new BigDecimal(o.getString("deductMoneyTax")));
+        }
+        int zeroType = o.getIntValue("zeroType");
+        BigDecimal cut = zeroType == 0 ? real : zeroType == 2 ? real.divide(BigDecimal.TEN, 0, BigDecimal.ROUND_DOWN).multiply(BigDecimal.TEN) : real.setScale(0, BigDecimal.ROUND_DOWN);
+        o.put("realMoney", cut.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        o.put("realMoneyTax", realTax.subtract(real.subtract(cut).multiply(shown)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
     }
 
     private static String firstPhoto(JSONObject o, int type) {

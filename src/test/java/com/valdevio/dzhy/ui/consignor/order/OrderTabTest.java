@@ -231,13 +231,17 @@ public class OrderTabTest extends StandInTest {
         assertEquals("3000.00元", ((TextView) detail.findViewById(R.id.actual_price_tv)).getText().toString());
         click(detail, R.id.incidental_money_tax_ll);
         IncidentalOptionActivity fees = Robolectric.buildActivity(IncidentalOptionActivity.class, assertNext(IncidentalOptionActivity.class)).setup().get();
-        type(fees.getWindow().getDecorView(), R.id.incidental_money_et, "50");
+        type(fees.getWindow().getDecorView(), R.id.incidental_money_et, "56.5");
         fees.findViewById(R.id.confirm_bt).performClick();
         assertTrue(fees.isFinishing());
+        shadowOf(detail).receiveResult(fees.getIntent(), shadowOf(fees).getResultCode(), shadowOf(fees).getResultIntent());
         click(detail, R.id.audit_admit_tv);
         confirmPrompt(detail);
         awaitToast("审核成功");
         assertEquals(OrderData.WAIT_PAY, admitted.getIntValue("status"));
+        // due as the detail reckoned it: 3000 less 56.5 cut to units, 2943; taxed 3390 less 56.5 and the cut 0.5
+        assertEquals("2943.00元", ((TextView) detail(admitted).findViewById(R.id.actual_price_tv)).getText().toString());
+        assertEquals("3333.00", admitted.getString("realMoneyTax"));
 
         JSONObject refused = data.add(user, OrderData.WAIT_AUDIT);
         click(detail(refused), R.id.audit_refuse_tv);
@@ -395,6 +399,8 @@ public class OrderTabTest extends StandInTest {
         type(screen, R.id.incidental_money_et, "50");
         upload.findViewById(R.id.calculation_bt).performClick();
         await(() -> "50元".equals(((TextView) upload.findViewById(R.id.incidental_money_tv)).getText().toString()));
+        // the fee comes off the freight: 2750, with 13% tax 3107.50
+        assertEquals("3107.50元", ((TextView) upload.findViewById(R.id.actual_price_tax_tv)).getText().toString());
         type(screen, R.id.incidental_money_et, "");
 
         takePhoto(upload, R.id.original_goods_bill_gv);
