@@ -541,7 +541,7 @@ public abstract class BaseCheckAdaptor<E> extends BaseAdaptor<E> {
             //取出field_name字段的值列表
             E list_instance = mList.get(0);
             Class<?> user_info_class = list_instance.getClass();
-            Field field = user_info_class.getDeclaredField(field_name);
+            Field field = getFieldAllAble(user_info_class, field_name);
             field.setAccessible(true);
             for (int i = 0; i < this.mList.size(); i++) {
                 field_list.add(field.get(this.mList.get(i)));
