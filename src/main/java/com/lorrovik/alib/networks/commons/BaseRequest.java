@@ -1,5 +1,6 @@
 package com.lorrovik.alib.networks.commons;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -59,8 +60,8 @@ public class BaseRequest {
 
         Log.d("network", "开始请求 请求参数 param -> key = value");
 
-        // Query is built as "?k=v&k=v"; a null value becomes "k=". Keys and values are appended
-        // without URL encoding.
+        // Query is built as "?k=v&k=v"; a null value becomes "k=". Keys and values are URL
+        // encoded before being appended.
         StringBuffer arg = new StringBuffer("?");
         Set<String> keys = paramsMap.keySet();
 
@@ -74,7 +75,7 @@ public class BaseRequest {
                 value_str = paramsMap.get(key) + "";
             }
 
-            arg.append(key).append("=").append(value_str).append("&");
+            arg.append(Uri.encode(key)).append("=").append(Uri.encode(value_str)).append("&");
         }
 
         // Drops the trailing "&", or the lone "?" when there are no params, e.g. "?a=1&" becomes
@@ -192,13 +193,12 @@ public class BaseRequest {
         Map currentMap = paramsMap;
         Object o;
 
-        // The loop walks parents from outermost to innermost, but only its first pass does any
-        // work.
+        // The loop walks parents from outermost to innermost, descending one map per pass.
         for (int i = parents.length - 1; i >= 0; i--) {
             String parentKey = parents[i];
 
-            // only the last parent is resolved; the value is stored when it is also the first
-            if (i == (parents.length - 1)) {
+            // each parent is resolved in turn; the value is stored under the innermost one
+            {
                 o = currentMap.get(parentKey);
                 if (o == null) {
                     currentMap.put(parentKey, currentMap = new HashMap<>());
@@ -207,11 +207,11 @@ public class BaseRequest {
                 } else {
                     // A non-map value already under the parent key is left untouched and the value
                     // is dropped.
-                    continue;
+                    return;
                 }
 
                 // With one parent, ("k", v, "p") stores paramsMap["p"]["k"] = v; with more parents
-                // nothing is stored.
+                // ("k", v, "c", "p") stores paramsMap["p"]["c"]["k"] = v.
                 if (i == 0) currentMap.put(key, value);
             }
         }

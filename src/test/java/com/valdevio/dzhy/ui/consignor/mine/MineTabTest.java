@@ -425,6 +425,7 @@ public class MineTabTest extends StandInTest {
     public void addAnAddressWithGeocodingEditItAndDeleteIt() {
         server.store.geocoder.place(116.41, 39.93, "北京市东城区东直门南大街1号", "北京市", "北京市", "东城区");
         server.store.geocoder.point("北京市东城区东直门南大街2号", 116.42, 39.94);
+        server.store.geocoder.point("北京市东城区东直门南大街2号院3#楼", 116.43, 39.95);
         AddressActivity book = start(opens(mineTab(), R.id.rl_mine_address, AddressActivity.class));
         ListView rows = list(book, R.id.address_lv, 0);
         click(book, R.id.title_right_tv);
@@ -454,6 +455,10 @@ public class MineTabTest extends StandInTest {
         type(edit, R.id.address_et, "无名路");
         click(edit, R.id.geocode_iv);
         awaitToast("未找到该地址");
+        // a "#" in the address reaches the geocoder whole
+        type(edit, R.id.address_et, "东直门南大街2号院3#楼");
+        click(edit, R.id.geocode_iv);
+        await(() -> ((MapView) edit.findViewById(R.id.m_map_view)).getMap().getCameraPosition().target.longitude == 116.43);
         type(edit, R.id.address_et, "东直门南大街2号");
         click(edit, R.id.geocode_iv);
         AMap map = ((MapView) edit.findViewById(R.id.m_map_view)).getMap();
