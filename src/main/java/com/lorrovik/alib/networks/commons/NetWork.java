@@ -93,7 +93,14 @@ public class NetWork {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    Log.e("network", "请求失败 -> " + call.request().url(), e);
+                    deliver(activity, failure("网络连接失败，请稍后重试"), onSuccess, onError, loading);
+                    return;
+                }
                 Log.d("network", "请求返回 -> " + call.request().url() + " " + body);
                 BaseResponse baseResponse;
 

@@ -17,6 +17,10 @@ import com.valdevio.dzhy.networks.common.response.PersonalUserInfoResponse;
 import freightapp.StandInTest;
 import freightapp.standin.Store;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +71,21 @@ public class NetWorkTest extends StandInTest {
         assertEquals("2", error.get().getCode());
         assertEquals("账号或密码错误", error.get().getMsg());
         assertTrue(!succeeded[0]);
+    }
+
+    @Test
+    public void connectionDroppedWhileReadingTheBodyReachesOnError() throws Exception {
+        MockWebServer dropping = new MockWebServer();
+        dropping.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"操作成功\"}")
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        dropping.start();
+        System.setProperty("freightapp.api", dropping.url("/").toString());
+
+        BaseResponse answer = call(new PersonalUserInfoRequest());
+        dropping.shutdown();
+
+        assertEquals("2", answer.getCode());
+        assertEquals("网络连接失败，请稍后重试", answer.getMsg());
     }
 
     @Test
