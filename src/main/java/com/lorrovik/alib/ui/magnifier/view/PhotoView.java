@@ -47,6 +47,7 @@ public class PhotoView extends ImageView {
     private GestureDetector mGestureDetector;
     private float mLastAngle;
     private boolean mRotating;
+    private boolean mMoved;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -71,6 +72,7 @@ public class PhotoView extends ImageView {
                     factor = MAX_SCALE / scale;
                 }
                 mUserMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                mMoved = true;
                 applyMatrix();
                 return true;
             }
@@ -87,6 +89,7 @@ public class PhotoView extends ImageView {
                     return false;
                 }
                 mUserMatrix.postTranslate(-distanceX, -distanceY);
+                mMoved = true;
                 applyMatrix();
                 if (getParent() != null) {
                     // Let a pager take over once the picture cannot move further that way.
@@ -501,7 +504,10 @@ public class PhotoView extends ImageView {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             mRotating = false;
-            animateUserMatrixTo(fixedMatrix(mUserMatrix));
+            if (mMoved) {
+                mMoved = false;
+                animateUserMatrixTo(fixedMatrix(mUserMatrix));
+            }
         }
         return true;
     }
@@ -529,6 +535,7 @@ public class PhotoView extends ImageView {
                     float py = (event.getY(0) + event.getY(1)) / 2;
                     mUserMatrix.postRotate(delta, px, py);
                     mDegrees += delta;
+                    mMoved = true;
                     mLastAngle = angle;
                     applyMatrix();
                 }
