@@ -33,6 +33,8 @@ public class AlbumsActivity extends AppCompatActivity {
 
     private List<Album> mAlbumList = new ArrayList<>();
 
+    private boolean mFirstCreate;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate, or it will not apply to this activity's
@@ -43,6 +45,7 @@ public class AlbumsActivity extends AppCompatActivity {
             setTheme(R.style.ThomasAppThemeDark);
         }
         super.onCreate(savedInstanceState);
+        mFirstCreate = savedInstanceState == null;
         setContentView(R.layout.photo_picker_activity_albums);
 
         // The fetcher must be initialised before initData reads albums from it. With no intent the
@@ -90,11 +93,13 @@ public class AlbumsActivity extends AppCompatActivity {
                 ImageFetcher.get().albumClick(AlbumsActivity.this, position);
             }
         });
-        // Opens the first album's photo grid straight away. The album list stays underneath so the
-        // user can go back to it.
-        Intent intent = new Intent(AlbumsActivity.this, PhotosActivity.class);
-        intent.putExtra("album_position", 0);
-        startActivityForResult(intent, 1);
+        // On first creation, opens the first album's photo grid straight away. The album list stays
+        // underneath so the user can go back to it.
+        if (mFirstCreate) {
+            Intent intent = new Intent(AlbumsActivity.this, PhotosActivity.class);
+            intent.putExtra("album_position", 0);
+            startActivityForResult(intent, 1);
+        }
     }
 
     @Override
