@@ -208,7 +208,7 @@ public class ImageFetcher {
         if(albumList == null){
             albumList = new ArrayList<>();
         }
-        // Rebuilding drops all previous albums, so earlier selection counts on them are lost.
+        // Rebuilding drops all previous albums; selection counts are restored for photos still present.
         albumList.clear();
 
         Cursor cursor = null;
@@ -272,7 +272,16 @@ public class ImageFetcher {
                     // album, so selecting it in one shows in both.
                     allAlbum.getImageList().add(photo);
                     album.getImageList().add(photo);
+                    for (int i = 0; i < selectedPhotos.size(); i++) {
+                        if (selectedPhotos.get(i).getPhotoId().equals(photoId)) {
+                            photo.setSelected(true);
+                            selectedPhotos.set(i, photo);
+                            album.addSelectedCount();
+                            break;
+                        }
+                    }
                 } while (cursor.moveToPrevious());
+                allAlbum.setSelectedCount(selectedPhotos.size());
 
             }
             long endTime = System.currentTimeMillis();
