@@ -173,9 +173,8 @@ public class GuideDialog extends BaseDialog {
 				return true;
 			}
 		}
-		// Both paths return true, so the stored flag and an empty guide list never stop show();
-		// the guide is shown on every call.
-		return true;
+		// Once the stored flag is set, or when no guide pages were added, show() does nothing.
+		return false;
 	}
 
 	/**
