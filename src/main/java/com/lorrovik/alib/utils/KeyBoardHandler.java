@@ -32,9 +32,10 @@ public class KeyBoardHandler {
             // without a resize the content height would not change and no event would fire.
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }else{
-            // Existing flags are kept and adjustResize is OR-ed in. An adjust mode already set
-            // stays in the bits next to it.
-            activity.getWindow().setSoftInputMode(activity.getWindow().getAttributes().softInputMode
+            // Existing state flags are kept. An adjust mode already set is cleared and replaced
+            // by adjustResize.
+            activity.getWindow().setSoftInputMode((activity.getWindow().getAttributes().softInputMode
+                    & ~WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
                     | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         onKeyBoardMoveListenerArrayList=new ArrayList<>();
