@@ -88,8 +88,11 @@ public class AudioFileUtil {
                     };
 
             RandomAccessFile raf = new RandomAccessFile(audio_file, "rw");
+            byte[] data = new byte[(int) totalDataLen];
+            raf.readFully(data);
             raf.seek(0);
             raf.write(header, 0, header.length);
+            raf.write(data, 0, data.length);
             raf.close();
 
         } catch (Throwable t) {
