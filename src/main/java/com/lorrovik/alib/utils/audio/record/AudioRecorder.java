@@ -128,6 +128,7 @@ public class AudioRecorder {
             audioFile.createNewFile();
         } catch (Throwable t) {
             t.printStackTrace();
+            throw new RuntimeException(t);
         }
     }
 
