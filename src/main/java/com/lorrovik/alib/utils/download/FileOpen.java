@@ -23,7 +23,17 @@ public class FileOpen {
         //获取文件file的MIME类型
         String type = FileType.getMIMETypeByFile(file);
         //设置intent的data和Type属性。
-        intent.setDataAndType(/*uri*/Uri.fromFile(file), type);
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            uri = FileProvider.getUriForFile(
+                    context.getApplicationContext()
+                    , context.getPackageName() + ".utils.download.APKFileProvider"
+                    , file);
+        } else {
+            uri = Uri.fromFile(file);
+        }
+        intent.setDataAndType(/*uri*/uri, type);
         //跳转
         context.startActivity(intent);
     }
