@@ -156,7 +156,8 @@ public class NotificationUtil {
       if (click_intent != null) {
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification built here shares one
         // PendingIntent, so the latest extras replace those of earlier ones.
-        PendingIntent content_intent = PendingIntent.getActivity(context, 0, click_intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent content_intent = PendingIntent.getActivity(context, 0, click_intent, PendingIntent.FLAG_UPDATE_CURRENT
+            | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         builder.setContentIntent(content_intent);
       }
       return this;
@@ -170,7 +171,8 @@ public class NotificationUtil {
           click_intent.putExtra("data", custom);
           // Same request code 0 as setClickIntent: a newer listener and data replace those of any
           // still-shown notification.
-          PendingIntent content_intent = PendingIntent.getBroadcast(context, 0, click_intent, PendingIntent.FLAG_UPDATE_CURRENT);
+          PendingIntent content_intent = PendingIntent.getBroadcast(context, 0, click_intent, PendingIntent.FLAG_UPDATE_CURRENT
+              | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
           builder.setContentIntent(content_intent);
         } catch (Throwable e) {
           e.printStackTrace();
