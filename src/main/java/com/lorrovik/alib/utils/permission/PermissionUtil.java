@@ -50,8 +50,13 @@ public class PermissionUtil {
 
   public static void handleResult(int requestCode, String[] permissions, int[] grantResults) {
     // The system may deliver empty arrays when a request is interrupted; that case is dropped
-    // without calling back, so the operator stays pending.
-    if (permissions == null || permissions.length == 0) return;
+    // without calling back, and the pending operator is discarded.
+    if (permissions == null || permissions.length == 0) {
+      if (requestCode == PermissionOperator.permission_request) {
+        operator = null;
+      }
+      return;
+    }
     if (requestCode != PermissionOperator.permission_request || !checkSDKVersion())
       return;
     List<String> deniedList = new ArrayList<>();
