@@ -51,7 +51,7 @@ public class DialogArrowLayout extends ViewGroup {
                 // Clamping must follow the recompute, otherwise the comparison below would see the
                 // raw align-view point and request layout on every pass.
                 limitXY();
-                if (tOldX != DialogArrowLayout.this.mArrowX || tOldY != DialogArrowLayout.this.mArrowY) {
+                if (DialogArrowLayout.this.getChildCount() > 0 && (tOldX != DialogArrowLayout.this.mArrowX || tOldY != DialogArrowLayout.this.mArrowY)) {
                     // Only the dialog child is re-laid out when the clamped arrow point moves;
                     // comparing against the old values avoids a layout loop, since an unchanged
                     // point triggers nothing.
@@ -67,6 +67,9 @@ public class DialogArrowLayout extends ViewGroup {
         mArrowMargin = (int) (15 * density);
         // A ViewGroup skips onDraw by default; this is required for the arrow to be painted.
         setWillNotDraw(false);
+        mArrowWidth = (int) (20 * density);
+        mArrowHeight = (int) (10 * density);
+        mDialogMargin = (int) (12 * density);
         if (attrs != null) {
             TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.DialogArrowLayout);
             if (typeArray != null) {
@@ -160,6 +163,9 @@ public class DialogArrowLayout extends ViewGroup {
     }
 
     private void limitXY() {
+        if (mDialogView == null) {
+            return;
+        }
         switch (mArrowDirection) {
             case topArrow:
                 // Keeps the arrow base at least arrow margin + dialog margin from each side so the
