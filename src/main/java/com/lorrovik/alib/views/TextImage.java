@@ -43,6 +43,7 @@ public class TextImage extends AppCompatTextView {
     private float mDrawMarginBottom;
     private boolean mIsStroke;
     private boolean mIsFill;
+    private int mDefStyleAttr;
 
     public TextImage(Context context) {
         this(context, null);
@@ -55,13 +56,14 @@ public class TextImage extends AppCompatTextView {
 
     public TextImage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mDefStyleAttr = defStyleAttr;
         initView(context, attrs);
     }
 
 
     private void initView(final Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextImage);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextImage, mDefStyleAttr, 0);
             if (a != null) {
                 // Only attributes actually present are visited, in the order the TypedArray
                 // returns them. A later all-corners radius or margin can therefore overwrite an
@@ -522,6 +524,7 @@ public class TextImage extends AppCompatTextView {
     public void setStrokeColor(ColorStateList colors) {
         initStrokeColor(colors);
         updateImageColors();
+        if (colors == null) invalidate();
     }
 
     public void setStrokeWidth(float width){
@@ -555,6 +558,7 @@ public class TextImage extends AppCompatTextView {
     public void setFillColor(ColorStateList colors) {
         initFillColor(colors);
         updateImageColors();
+        if (colors == null) invalidate();
     }
 
     public void radiusAutoCircle(boolean radius_auto_circle){
