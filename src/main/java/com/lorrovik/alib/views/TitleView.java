@@ -1,6 +1,8 @@
 package com.lorrovik.alib.views;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -12,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.lorrovik.alib.R;
@@ -222,10 +223,23 @@ public class TitleView extends RelativeLayout {
             backTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((AppCompatActivity) context).finish();
+                    Activity activity = findActivity(context);
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }
             });
         }
+    }
+
+    private static Activity findActivity(Context c) {
+        while (c instanceof ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return null;
     }
 
     /**
