@@ -228,8 +228,8 @@ public class TSideView extends FrameLayout {
     }
 
     /**
-     * Every data change listed here checks the empty state again. Insertions are not among them,
-     * so the first items added after an empty list do not show the list again.
+     * Every data change listed here checks the empty state again. Insertions are among them,
+     * so the first items added after an empty list show the list again.
      */
     public class TAdapterDataObserver extends RecyclerView.AdapterDataObserver {
         @Override
@@ -247,6 +247,12 @@ public class TSideView extends FrameLayout {
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             super.onItemRangeChanged(positionStart, itemCount, payload);
+            updateEmptyStatus();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateEmptyStatus();
         }
 
