@@ -46,22 +46,24 @@ public class SizeMap {
     }
 
     /**
-     * Returns null when the map is empty. The difference is always below Integer.MAX_VALUE unless
-     * it overflows, so in practice this keeps the last size visited, i.e. the largest size of the
-     * last ratio in iteration order.
+     * Returns null when the map is empty. Otherwise returns the size whose area is closest to the
+     * window area, keeping the first one visited when several are equally close.
      */
     Size sizes(Context context) {
         Size size = null;
         // windowwidth * windowheight
         int windowWidthHeight = context.getResources().getDisplayMetrics().widthPixels * context.getResources().getDisplayMetrics().heightPixels;
 
+        int minDiff = Integer.MAX_VALUE;
         Set<Map.Entry<AspectRatio, SortedSet<Size>>> ratios = mRatios.entrySet();
         for (Map.Entry<AspectRatio, SortedSet<Size>> entry :ratios) {
             for (Size size1 : entry.getValue()) {
                 // For a 1080x1920 window the product is 2073600; a 4000x3000 size gives 12000000,
-                // a difference of 9926400, which passes the test.
-                if (Math.abs(windowWidthHeight - size1.getWidth() * size1.getHeight()) < Integer.MAX_VALUE) {
+                // a difference of 9926400.
+                int diff = Math.abs(windowWidthHeight - size1.getWidth() * size1.getHeight());
+                if (diff < minDiff) {
                     //Integer.MAX_VALUE = 2147483647
+                    minDiff = diff;
                     size = size1;
                 }
             }
