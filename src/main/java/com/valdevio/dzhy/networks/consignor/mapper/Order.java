@@ -611,6 +611,9 @@ public class Order implements Parcelable
         this.orderTotalMoney = source.readDouble();
         this.gatherCreateTime = source.readString();
         this.isFreeOrderTrack = source.readInt();
+        initOrderState();
+        initEvaluationState();
+        initAbnormalState();
     }
 
     /**
