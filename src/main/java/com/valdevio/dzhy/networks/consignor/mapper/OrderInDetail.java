@@ -960,14 +960,13 @@ public class OrderInDetail extends Order {
 
     /**
      * Reverses noTaxToWithTax by dividing by (1 + dispatchingFeeProportion); for example, 110 with
-     * "0.1" gives 100. The 2 here is a rounding-mode constant, not a scale, so the quotient keeps
-     * the scale of withTax before being widened to 5 decimals.
+     * "0.1" gives 100. The quotient is computed at 5 decimals, rounded half-up.
      */
     public BigDecimal withTaxToNoTax(BigDecimal withTax) {
         if (invoiceStatus == 0)
             return withTax;
         else
-            return withTax.divide(new BigDecimal(dispatchingFeeProportion).add(BigDecimal.ONE), 2).setScale(5, RoundingMode.HALF_UP);
+            return withTax.divide(new BigDecimal(dispatchingFeeProportion).add(BigDecimal.ONE), 5, RoundingMode.HALF_UP);
     }
 
     /**
