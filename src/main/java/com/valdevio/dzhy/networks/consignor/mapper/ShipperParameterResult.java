@@ -247,7 +247,7 @@ public class ShipperParameterResult implements Parcelable {
 
     /**
      * Field order here must match readFormParcel exactly. shipperLoseWeightType and loseWeightNum
-     * are written by neither method, so they come back as 0 after parceling.
+     * are written last, after isIncidentalMoneyTax.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -265,6 +265,8 @@ public class ShipperParameterResult implements Parcelable {
         dest.writeInt(isFreeOrderTrack);
         dest.writeInt(isLoseMoneyTax);
         dest.writeInt(isIncidentalMoneyTax);
+        dest.writeInt(shipperLoseWeightType);
+        dest.writeInt(loseWeightNum);
     }
 
 
@@ -287,6 +289,8 @@ public class ShipperParameterResult implements Parcelable {
         isFreeOrderTrack = source.readInt();
         isLoseMoneyTax = source.readInt();
         isIncidentalMoneyTax = source.readInt();
+        shipperLoseWeightType = source.readInt();
+        loseWeightNum = source.readInt();
 
     }
 
