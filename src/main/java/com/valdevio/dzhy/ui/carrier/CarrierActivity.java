@@ -524,6 +524,13 @@ public class CarrierActivity extends X5CoreWebActivity {
     // 地理反编码并压缩上传水印图片
     private void startGeocoderTian(final String path, final CompletionHandler<String> completionHandler) {
         Location location = LocationService.getLocation();
+        if (location == null) {
+            ToastUtils.show("定位功能未开启，获取位置失败");
+            if (completionHandler != null) {
+                completionHandler.complete();
+            }
+            return;
+        }
         String longitude = String.valueOf(location.getLongitude());
         String latitude = String.valueOf(location.getLatitude());
         NetWork.request(this, new GeocoderTianReverseRequest(longitude, latitude), new OnSuccessCallback() {
@@ -1040,11 +1047,11 @@ public class CarrierActivity extends X5CoreWebActivity {
             shippingNoteInfo.setStartCountrySubdivisionCode(String.valueOf(loadAreaId));
             shippingNoteInfo.setEndCountrySubdivisionCode(String.valueOf(unLoadAreaId));
             shippingNoteInfo.setStartLocationText(startLocationText);
-            shippingNoteInfo.setStartLatitude(startLongitude);
-            shippingNoteInfo.setStartLongitude(startLatitude);
+            shippingNoteInfo.setStartLatitude(startLatitude);
+            shippingNoteInfo.setStartLongitude(startLongitude);
             shippingNoteInfo.setEndLocationText(endLocationText);
-            shippingNoteInfo.setEndLatitude(endLongitude);
-            shippingNoteInfo.setEndLongitude(endLatitude);
+            shippingNoteInfo.setEndLatitude(endLatitude);
+            shippingNoteInfo.setEndLongitude(endLongitude);
             ShippingNoteInfo[] shippingNoteInfos = {shippingNoteInfo};
             com.hdgq.locationlib.listener.OnResultListener listener = new com.hdgq.locationlib.listener.OnResultListener() {
                 @Override
@@ -1114,11 +1121,11 @@ public class CarrierActivity extends X5CoreWebActivity {
             shippingNoteInfo.setStartCountrySubdivisionCode(String.valueOf(loadAreaId));
             shippingNoteInfo.setEndCountrySubdivisionCode(String.valueOf(unLoadAreaId));
             shippingNoteInfo.setStartLocationText(startLocationText);
-            shippingNoteInfo.setStartLatitude(startLongitude);
-            shippingNoteInfo.setStartLongitude(startLatitude);
+            shippingNoteInfo.setStartLatitude(startLatitude);
+            shippingNoteInfo.setStartLongitude(startLongitude);
             shippingNoteInfo.setEndLocationText(endLocationText);
-            shippingNoteInfo.setEndLatitude(endLongitude);
-            shippingNoteInfo.setEndLongitude(endLatitude);
+            shippingNoteInfo.setEndLatitude(endLatitude);
+            shippingNoteInfo.setEndLongitude(endLongitude);
             ShippingNoteInfo[] shippingNoteInfos = {shippingNoteInfo};
             com.hdgq.locationlib.listener.OnResultListener listener = new com.hdgq.locationlib.listener.OnResultListener() {
                 @Override
