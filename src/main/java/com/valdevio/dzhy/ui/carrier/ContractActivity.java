@@ -100,6 +100,8 @@ public class ContractActivity extends BaseActivity {
 
     private boolean isPermissions = false;
 
+    private boolean pendingCreate = false;
+
     private String carId;
 
     private String goodsType;
@@ -178,16 +180,39 @@ public class ContractActivity extends BaseActivity {
             @Override
             public void onDownloadCompleted(int processCode) {
                 if (processCode == 0) {
-                    new Thread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            createPDF(path);
-                            handler.sendEmptyMessage(PDF_CREATE_FINISH);
+                            if (isPermissions) {
+                                startCreatePDF();
+                            } else {
+                                pendingCreate = true;
+                            }
                         }
-                    }).start();
+                    });
+                } else {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingPB.setVisibility(View.GONE);
+                            Toast.makeText(context, "签名下载失败，请稍后重试。", Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+                    });
                 }
             }
         }).downloadFile(signURL, signFile.getAbsolutePath());
+    }
+
+    private void startCreatePDF() {
+        loadingPB.setVisibility(View.VISIBLE);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                createPDF(path);
+                handler.sendEmptyMessage(PDF_CREATE_FINISH);
+            }
+        }).start();
     }
 
     private File getSignFile(String fileName) {
@@ -594,6 +619,10 @@ public class ContractActivity extends BaseActivity {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 isPermissions = true;
+                if (pendingCreate) {
+                    pendingCreate = false;
+                    startCreatePDF();
+                }
             } else {
                 PermissionUtil.showPermissionsSettingDialog(this, permissions[0]);
             }
@@ -620,6 +649,10 @@ public class ContractActivity extends BaseActivity {
                 //是否有所有文件的管理权限
                 if (Environment.isExternalStorageManager()) {
                     isPermissions = true;
+                    if (pendingCreate) {
+                        pendingCreate = false;
+                        startCreatePDF();
+                    }
                 } else {
                     Toast.makeText(context, "存储权限获取失败", Toast.LENGTH_SHORT).show();
                 }

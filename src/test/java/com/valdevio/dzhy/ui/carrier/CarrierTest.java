@@ -3,11 +3,14 @@ package com.valdevio.dzhy.ui.carrier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.DialogFragment;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -56,6 +60,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -529,5 +535,61 @@ public class CarrierTest extends StandInTest {
         shadowOf(carrier).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(contract).getResultIntent());
         String path = uploaded(answer);
         assertTrue(new String(server.store.files.get(path), 0, 5).startsWith("%PDF"));
+    }
+
+    /** The contract screen as openContract opens it, for a driver whose signature is kept. */
+    private ContractActivity contractScreen() throws Exception {
+        CarrierData.Driver driver = server.store.carrier.driver(user);
+        driver.name = "张三";
+        driver.idCard = "310101199001011234";
+        driver.addCar(9, "沪A12345");
+        driver.signature = server.store.keepFile("sign.png", Files.readAllBytes(photo("sign.png").toPath()));
+        openCarrier();
+        bridge.openContract(json("{\"userId\":" + user.id + ",\"username\":\"张三\",\"carId\":9,\"orderData\":{"
+                + "\"goodsType\":\"煤炭\",\"loadArea\":\"上海市\",\"loadAbbreviationAddress\":\"浦东\",\"unLoadArea\":\"杭州市\","
+                + "\"unloadAbbreviationAddress\":\"西湖\",\"goodsPrice\":100,\"goodsWeight\":\"30\"}}"), new Answer());
+        IntentForResult open = shadowOf(carrier).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(ContractActivity.class, open.intent).setup().get();
+    }
+
+    /** "All files access", as the settings screen sets it. */
+    private static void allFilesAccess(int mode) {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    @Test
+    public void openContractWithoutStorageRightsBuildsThePdfOnceTheyAreGiven() throws Exception {
+        outsideHostsToStandIn();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allFilesAccess(AppOpsManager.MODE_IGNORED);
+        File sign = new File(FileUtil.getPdfPath() + "sign.jpg");
+        sign.delete();
+        ContractActivity contract = contractScreen();
+        AlertDialog asked = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(asked);
+        // the signature is in before the user answers
+        await(() -> sign.length() > 0);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, ShadowAlertDialog.getLatestAlertDialog());
+
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        IntentForResult settings = shadowOf(contract).getNextStartedActivityForResult();
+        shadowOf(contract).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        await(() -> contract.findViewById(R.id.agree_bt).isShown());
+    }
+
+    @Test
+    public void openContractLeavesWhenTheSignatureCannotBeFetched() throws Exception {
+        // the file host is not reached
+        ContractActivity contract = contractScreen();
+        await(contract::isFinishing);
+        assertEquals("签名下载失败，请稍后重试。", ShadowToast.getTextOfLatestToast());
     }
 }
