@@ -80,7 +80,7 @@ public class OilActivity extends BaseWebActivity<X5CoreWebView> {
         String userAgentString = tWebView.getSettings().getUserAgentString();
         tWebView.getSettings().setUserAgentString(userAgentString + ";isApp");
         if (Build.VERSION.SDK_INT >= 21) {
-            tWebView.getSettings().setMixedContentMode(0);
+            tWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         tWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);                   //硬件加速渲染
         tWebView.getSettings().setSupportZoom(false);                             //是否支持缩放
