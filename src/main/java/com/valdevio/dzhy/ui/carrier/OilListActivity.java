@@ -99,7 +99,7 @@ public class OilListActivity extends BaseActivity {
                             carNoList.add(carResultList.get(i).getCardNo());
                         }
                     }
-                } else {
+                } else if (driverCarNoResponse.getData().getApiBossCarResultLists() != null && !driverCarNoResponse.getData().getApiBossCarResultLists().isEmpty()) {
                     List<DriverCar.ApiBossCarResultListsBean.CarResultListBean> carResultList = driverCarNoResponse.getData().getApiBossCarResultLists().get(0).getCarResultList();
                     if (carResultList != null && carResultList.size() > 0) {
                         for (int i = 0; i < carResultList.size(); i++) {
