@@ -46,7 +46,7 @@ public class AgreementActivity extends X5CoreWebActivity {
             agreeBt.setVisibility(View.GONE);
 
         }
-        // The loading dialog stays up until the first load-over callback hides it.
+        // When a page loads, the loading dialog stays up until the first load-over callback hides it.
         NetLoading.getInstance().show(this);
         addOnLoadOverListener(new OnLoadOverListener() {
             @Override
@@ -60,6 +60,8 @@ public class AgreementActivity extends X5CoreWebActivity {
             loadUrl("https://www.freight-portal.example/h5/#/agreementText");
         } else if (requestCode == 1002) {
             loadUrl("https://www.freight-portal.example/h5/#/registerText");
+        } else {
+            NetLoading.getInstance().hide();
         }
 
         setErrorViewEasy(R.id.error_parent_ll);
