@@ -132,10 +132,11 @@ public class ChooseTypeLv2Dialog<T> extends BaseDialog {
 
     @OnItemClick(R.id.type_gv)
     public void selectType(AdapterView<?> parent, View view, int position, long id) {
-        // item is set even when the click is then ignored; a second parent click while two tabs
-        // exist changes item but not the tab or the child list.
-        this.item = chooseTypeAdapter.getItem(position);
+        // item is set only when the click is accepted; a second parent click while two tabs
+        // exist changes neither item, the tab nor the child list.
+        T clicked = chooseTypeAdapter.getItem(position);
         if (this.typeTab.getTabCount() < 2) {
+            this.item = clicked;
             if (item != null) {
                 typeTab.addTab(typeTab.newTab().setText("请选择"));
                 // Tab 0 takes the parent's name and the new tab 1 becomes selected. nameGetter
@@ -156,6 +157,9 @@ public class ChooseTypeLv2Dialog<T> extends BaseDialog {
         NetWork.request(getActivity(), request, new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse response) {
+                if (typeGv == null) {
+                    return;
+                }
                 GoodsTypeDetailResponse response2 = (GoodsTypeDetailResponse) response;
                 // The parent grid is hidden only after the child list arrives, so it stays visible
                 // while the request is pending.
