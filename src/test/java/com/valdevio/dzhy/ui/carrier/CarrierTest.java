@@ -384,6 +384,13 @@ public class CarrierTest extends StandInTest {
         assertEquals("成功调起", answer.value);
         dialog("NavigationDialog").getView().findViewById(R.id.amap_tv).performClick();
         assertTrue(nextStarted().getDataString().startsWith("androidamap://navi?sourceApplication=ubuddy&lat=30.2&lon=120.1"));
+
+        // the screen is rebuilt (the phone turned) while the dialog is up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bridge.openNavigation(json("{\"lat\":30.2,\"lng\":120.1}"), answer);
+        carrier = controller.recreate().get();
+        dialog("NavigationDialog").getView().findViewById(R.id.amap_tv).performClick();
+        assertTrue(nextStarted().getDataString().startsWith("androidamap://navi?sourceApplication=ubuddy&lat=30.2&lon=120.1"));
     }
 
     @Test

@@ -40,6 +40,11 @@ public class NavigationDialog extends BaseDialog {
     protected View createDialogView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_navigation, container, false);
         unbinder = ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            lat = args.getDouble("lat", lat);
+            lng = args.getDouble("lng", lng);
+        }
         return view;
     }
 
@@ -149,6 +154,10 @@ public class NavigationDialog extends BaseDialog {
         dialog.setmActivity(activity);
         dialog.setLat(lat);
         dialog.setLng(lng);
+        Bundle args = new Bundle();
+        args.putDouble("lat", lat);
+        args.putDouble("lng", lng);
+        dialog.setArguments(args);
         dialog.show(fm, "NavigationDialog");
     }
 
