@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -116,6 +117,11 @@ public class OilCardTest extends StandInTest {
         openOilList();
         clickInRow(0, R.id.recharge_btn);
         DialogFragment recharge = dialog("AgreementDialog");
+        ((EditText) recharge.getView().findViewById(R.id.oil_money_et)).setText(".");
+        recharge.getView().findViewById(R.id.yes_bt).performClick();
+        assertEquals("请检查充值金额是否正确！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
         ((EditText) recharge.getView().findViewById(R.id.oil_money_et)).setText("100");
         recharge.getView().findViewById(R.id.yes_bt).performClick();
 

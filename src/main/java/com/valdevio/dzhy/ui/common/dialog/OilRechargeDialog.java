@@ -157,7 +157,7 @@ public class OilRechargeDialog extends BaseDialog {
         if (TextUtils.isEmpty(money)) {
             ToastUtils.show("请输入充值金额！");
             return;
-        } else if (Double.parseDouble(money) <= 0) {
+        } else if (parseAmount(money) <= 0) {
             ToastUtils.show("请检查充值金额是否正确！");
             return;
         }
@@ -170,6 +170,14 @@ public class OilRechargeDialog extends BaseDialog {
             return;
         }
         checkPayPassword();
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
