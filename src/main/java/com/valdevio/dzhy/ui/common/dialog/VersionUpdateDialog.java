@@ -178,6 +178,7 @@ public class VersionUpdateDialog extends BaseDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        VersionUpdateService.setCallback(null);
         unbinder.unbind();
     }
 
