@@ -155,7 +155,7 @@ public class GoodsDetailActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             ToastUtils.show("分享失败");
-            Log.i("UShare", t.getLocalizedMessage());
+            Log.i("UShare", String.valueOf(t.getLocalizedMessage()));
         }
 
         @Override
@@ -370,6 +370,9 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @OnClick(R.id.goods_share_btn)
     public void shareGoods(View view) {
+        if (goodsDetail == null) {
+            return;
+        }
         shareGoodsForYoumeng();
     }
 
@@ -429,6 +432,8 @@ public class GoodsDetailActivity extends BaseActivity {
         tv_load_abbreviation.setText(goodsDetail.getLoadAbbreviationAddress());
         tv_unload_abbreviation.setText(goodsDetail.getUnloadAbbreviationAddress());
         tv_service_phone.setText("客服电话：13800000000、13900000000");
+        v.measure(measuredWidth, measuredHeight);
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
 
         // 生成二维码并加载 ,这个地方要开一个线程,不要会阻塞UI 线程 ,
         refreshQrCode( v,  imageView,  goodsDetail.getGoodsId());
