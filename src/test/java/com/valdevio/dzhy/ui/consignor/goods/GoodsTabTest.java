@@ -299,6 +299,19 @@ public class GoodsTabTest extends StandInTest {
     }
 
     @Test
+    public void publishAWholeVehicleGoodsSourceAfterChoosingPercentLoss() {
+        MainActivity main = goodsTab();
+        GoodsEditActivity edit = openEditor(main);
+        fillGoodsForm(edit);
+        click(edit, R.id.permissible_loss_type_sb);
+        type(edit, R.id.permissible_loss_et, "");
+        click(edit, R.id.jiesuan_car);
+
+        answer(release(edit), false);
+        assertEquals(2, data.goods.get(0).getIntValue("clearingForm"));
+    }
+
+    @Test
     public void saveAsTemplateThenPublishFromItToAFriendCircle() {
         JSONObject circle = add(data.groups, "{groupName:'长途车队'}");
         MainActivity main = goodsTab();

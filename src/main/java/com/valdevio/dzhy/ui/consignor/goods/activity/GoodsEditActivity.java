@@ -552,9 +552,11 @@ public class GoodsEditActivity extends BaseActivity {
         // Runs after all setText calls, because disabling a view does not stop setText from
         // updating it.
         refreshClickAble();//是否可编辑
-        // This always resets the publish type to "specified" with range "0" after loading. Any
-        // publish type carried by the loaded goods or template is not kept.
-        setPublishTypeRang();
+        // When the loaded goods or template carries no publish type, it defaults to "specified"
+        // with range "0"; otherwise the loaded publish type is kept.
+        if (!goodsDetail.hasGoodsPublishType()) {
+            setPublishTypeRang();
+        }
     }
 
     //是否可编辑
@@ -778,9 +780,15 @@ public class GoodsEditActivity extends BaseActivity {
     private void refreshClearingForm() {
         if (goodsDetail.getClearingForm() == 1) {
             jiesuanPrice.setChecked(true);
+            priceType = 1;
+            permissibleLossLayout.setVisibility(View.VISIBLE);
         } else if (goodsDetail.getClearingForm() == 2) {
             jiesuanCar.setChecked(true);
+            priceType = 2;
+            permissibleLossLayout.setVisibility(View.GONE);
         }
+        refreshGoodPriceType();
+        refreshGoodsUnit();
     }
 
     //跟新货源价格
@@ -1413,9 +1421,9 @@ public class GoodsEditActivity extends BaseActivity {
             }
         }
 
-        // Type 2 is percent loss, which must be a fraction below 1. The parse here is not guarded,
-        // so non-numeric text throws out of this method.
-        if (goodsDetail.getLoseWeighType() == 2)//百分比
+        // Type 2 is percent loss, which must be a fraction below 1; it is checked only for per-unit
+        // pricing. The parse here is not guarded, so non-numeric text throws out of this method.
+        if (goodsDetail.getClearingForm() == 1 && goodsDetail.getLoseWeighType() == 2)//百分比
             if (Double.parseDouble(permissibleLossEt.getText().toString().trim()) >= 1) {
                 ToastUtils.show("百分比路耗应为小于1的小数！");
                 return false;
