@@ -111,6 +111,9 @@ public class MineFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_mine, null);
         // The binder is kept so onDestroyView can release these view references.
         binder = ButterKnife.bind(this, view);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -407,7 +410,7 @@ public class MineFragment extends BaseFragment {
         public void onError(SHARE_MEDIA platform, Throwable t) {
             ToastUtils.show("分享失败");
             // getLocalizedMessage can be null, and Log.i throws on a null message.
-            Log.i("UShare", t.getLocalizedMessage());
+            Log.i("UShare", String.valueOf(t.getLocalizedMessage()));
         }
 
         @Override
@@ -434,7 +437,7 @@ public class MineFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate but unregistered in onDestroyView. A view rebuilt from the back
-        // stack does not register again, so events stop after that.
+        // stack registers again in bindView.
         EventBus.getDefault().register(this);
     }
 
