@@ -159,6 +159,7 @@ public class InvoiceActivity extends BaseActivity {
             invoiceOrderListSearchIo.setUnloadAreaAddress(UnloadAddress);
             invoiceOrderListSearchIo.setUnloadAbbreviationAddress(UnloadAbbreviationAddress);
         }
+        requestAccountList();
         requestFindInvoiceList(true, true);
     }
 
