@@ -664,6 +664,41 @@ public class MineTabTest extends StandInTest {
         assertEquals("一号仓", text(row(lines, 0), R.id.starting_point_brif_tv));
     }
 
+    @Test
+    public void applyForAnInvoiceMailedToTheChosenAddress() {
+        server.store.goods.add(server.store.goods.accounts, user, JSON.parseObject("{companyBankcardId:7,accountName:'对公一',isCurrentAccount:1}"));
+        JSONObject address = server.store.goods.add(server.store.goods.addresses, user, JSON.parseObject("{contacts:'王五',phone:'13900000602',areaAddress:'北京市东城区',abbreviationAddress:'东直门仓'}"));
+        add(mine.invoiceOrders, "{orderId:1,orderNo:'HY1',carNo:'冀A12341',money:'100',settleNum:'30',goodsTypeDetailName:'原煤',"
+                + "loadAddress:'北京市东城区一号',loadAbbreviationAddress:'一号仓',sloadAddressId:'11',"
+                + "unloadAddress:'天津市和平区二号',unloadAbbreviationAddress:'二号场',sunloadAddressId:'12'}");
+        InvoiceGoodsSourceActivity routes = start(opens(wallet().findViewById(R.id.rl_invoice), InvoiceGoodsSourceActivity.class));
+        ListView routeList = list(routes, R.id.lv_invoice, 1);
+        routeList.performItemClick(row(routeList, 0), 0, 0);
+        InvoiceActivity orders = start(nextStarted());
+        list(orders, R.id.lv_invoice, 1);
+        awaitAnswer("/personal/findInvoiceInfo", () -> click(orders, R.id.ll_checkAll));
+        InvoiceCommitActivity commit = start(opens(orders.findViewById(R.id.btn_next), InvoiceCommitActivity.class));
+
+        click(commit, R.id.address_rl);
+        IntentForResult picking = shadowOf(commit).getNextStartedActivityForResult();
+        AddressActivity book = start(picking.intent);
+        ListView addresses = list(book, R.id.address_lv, 1);
+        addresses.performItemClick(row(addresses, 0), 0, 0);
+        shadowOf(commit).receiveResult(picking.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        type(commit, R.id.company_name_et, "示例物流有限公司");
+        type(commit, R.id.company_tax_et, "91110000MA01ABCD2X");
+        type(commit, R.id.contact_phone_et, "13900000601");
+        type(commit, R.id.register_address_et, "北京市东城区一号");
+        type(commit, R.id.account_bank_et, "中国银行东城支行");
+        type(commit, R.id.account_no_et, "6216600000000000");
+        click(commit, R.id.commit_bt);
+        await(commit::isFinishing);
+        JSONObject asked = mine.invoices.get(0);
+        assertEquals("北京市东城区", asked.getString("areaAddress"));
+        assertEquals("王五", asked.getString("userName"));
+        assertEquals(address.getIntValue("id"), asked.getIntValue("userAddressId"));
+    }
+
     // ---- settings
 
     @Test

@@ -326,6 +326,13 @@ public class InvoiceCommitActivity extends BaseActivity {
         data.setBankNum(bankNo);
         data.setOpeningBank(openBank);
         data.setGoodsTypeDetailName(goodsName);
+        if (invoiceAddress != null) {
+            data.setUserAddressId(invoiceAddress.getId());
+            data.setAreaAddress(invoiceAddress.getAreaAddress());
+            data.setAbbreviationAddress(invoiceAddress.getAbbreviationAddress());
+            data.setUserName(invoiceAddress.getContacts());
+            data.setPhone(invoiceAddress.getPhone());
+        }
         NetWork.request(this, new PersonalAddInvoiceRequest(data), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
