@@ -85,6 +85,7 @@ public class PaymentPasswordActivity extends BaseActivity {
     @Override
     protected void initListener() {
         virtualKeyboardView.getGridView().setOnItemClickListener((parent, view, position, id) -> {
+            if (input.length() == 6) { return; }
             if (position < 11 && position != 9) {
                 if (input.length() < 6) {
                     input += virtualKeyboardView.getValueList().get(position).get("name");
