@@ -518,7 +518,7 @@ public class MineTabTest extends StandInTest {
     }
 
     @Test
-    public void balanceHistoryFilteredByType() {
+    public void balanceHistoryFilteredByType() throws Exception {
         mine.bill(user, 13, "充值", "", new BigDecimal("500"), "2024-05-01 08:00:00");
         mine.bill(user, 97, "支付运费", "HY1", new BigDecimal("-120"), "2024-05-02 08:00:00");
         WalletActivity wallet = wallet();
@@ -534,6 +534,15 @@ public class MineTabTest extends StandInTest {
         ListView only = list(bills, R.id.lv_bill, 1);
         assertEquals("支付运费", text(row(only, 0), R.id.tv_bill_title));
         assertEquals("-120", text(row(only, 0), R.id.tv_bill_money));
+
+        // a type picked while the last pick's bills are on their way: its bills replace the list
+        int before = server.callCount("/personal/detailsOfBalance");
+        click(bills, R.id.bill_type_ll);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_baoliaocategory)).performItemClick(null, 1, 1);
+        while (server.callCount("/personal/detailsOfBalance") == before) Thread.sleep(5);
+        bills.findViewById(R.id.bill_type_ll).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_baoliaocategory)).performItemClick(null, 0, 0);
+        list(bills, R.id.lv_bill, 2);
     }
 
     @Test

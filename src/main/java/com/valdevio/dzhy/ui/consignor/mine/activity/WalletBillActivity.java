@@ -164,13 +164,14 @@ public class WalletBillActivity extends BaseActivity{
      * @brief 余额明细
      */
     private void requestDetailsOfBalance(BalanceDetailParams balanceParams) {
-        NetWork.request(this, new PersonalDetailsOfBalanceRequest(currentPage, balanceParams), new OnSuccessCallback() {
+        final int requestPage = currentPage;
+        NetWork.request(this, new PersonalDetailsOfBalanceRequest(requestPage, balanceParams), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 PersonalDetailsOfBalanceResponse personalDetailsOfBalanceResponse = (PersonalDetailsOfBalanceResponse) baseResponse;
-                // The check reads currentPage when the response arrives, so a second request sent
-                // before the first returns can make a reply replace or append to the wrong list.
-                if(currentPage == 0){
+                // The check reads the page this request was sent with, so a reply to an earlier
+                // request cannot decide whether this one replaces or appends.
+                if(requestPage == 0){
                     walletBillAdapter.refresh(personalDetailsOfBalanceResponse.getData().getList());
                 }else{
                     walletBillAdapter.loadMore(personalDetailsOfBalanceResponse.getData().getList());
