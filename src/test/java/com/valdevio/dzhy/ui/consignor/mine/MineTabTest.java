@@ -570,6 +570,25 @@ public class MineTabTest extends StandInTest {
     }
 
     @Test
+    public void withdrawWhenTheBalanceCannotBeRead() {
+        add(mine.bankCards, "{cardNo:'6216600000000002',cardCreateBank:'招商银行',isDefault:1}");
+        server.store.order.payPasswords.put(user.id, "123456");
+        server.on("/personal/myBalance", call -> null);
+        refreshUser();
+        WithdrawActivity withdraw = start(opens(wallet().findViewById(R.id.btn_withdraw), WithdrawActivity.class));
+        awaitToast("获取余额失败");
+
+        type(withdraw, R.id.et_withdrawNum, "100");
+        click(withdraw, R.id.btn_commit);
+        DialogFragment pass = dialog(withdraw, "WithDrawPassDialog");
+        AdapterView<?> keys = pass.getView().findViewById(R.id.virtualKeyboardView).findViewById(R.id.gv_keyboard);
+        for (int key : new int[]{0, 1, 2, 3, 4, 5}) keys.performItemClick(null, key, key);
+
+        awaitToast("未获取到银行卡");
+        assertTrue(mine.withdrawals.isEmpty());
+    }
+
+    @Test
     public void addSetDefaultAndDeleteBankCards() {
         add(mine.bankCards, "{cardNo:'6216600000000001',cardCreateBank:'中国银行',isDefault:1}");
         BankCardActivity cards = start(opens(wallet().findViewById(R.id.rl_bank_card), BankCardActivity.class));

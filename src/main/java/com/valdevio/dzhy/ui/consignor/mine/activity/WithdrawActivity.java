@@ -192,6 +192,10 @@ public class WithdrawActivity extends BaseActivity {
     private void withdrawBalance(String password, String money) {
         // userBankcard is still null if the balance or card request has not finished or has
         // failed.
+        if (userBankcard == null) {
+            ToastUtils.show("未获取到银行卡");
+            return;
+        }
         NetWork.request(this, new PersonalWithdrawBalanceRequest(userBankcard.getId(), money, password), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
