@@ -62,10 +62,10 @@ public class StatisticsGroupAdapter extends BaseCheckAdaptor<StatisticsGroup> {
         holder.totalWeightNumTv.setText(NumberUtil.formatNumber(item.getDeclarationTonnage(), 2, "吨"));
         holder.validWeightNumTv.setText(NumberUtil.formatNumber(item.getEffectiveTonnage(), 2, "吨"));
         holder.arriveWeightNumTv.setText(NumberUtil.formatNumber(item.getUnloadNum(), 2, "吨"));
-        // The three money values reuse the tonnage suffix and two decimals, as written.
-        holder.declarationMoneyTv.setText(NumberUtil.formatNumber(item.getDeclarationMoney(), 2, "吨"));
-        holder.effectiveMoneyTv.setText(NumberUtil.formatNumber(item.getEffectiveMoney(), 2, "吨"));
-        holder.unloadMoneyTv.setText(NumberUtil.formatNumber(item.getUnloadMoney(), 2, "吨"));
+        // The three money values use the currency suffix and two decimals.
+        holder.declarationMoneyTv.setText(NumberUtil.formatNumber(item.getDeclarationMoney(), 2, "元"));
+        holder.effectiveMoneyTv.setText(NumberUtil.formatNumber(item.getEffectiveMoney(), 2, "元"));
+        holder.unloadMoneyTv.setText(NumberUtil.formatNumber(item.getUnloadMoney(), 2, "元"));
 
         // The listener is replaced on each bind so a recycled row toggles its current position,
         // not the one it was first created for.
