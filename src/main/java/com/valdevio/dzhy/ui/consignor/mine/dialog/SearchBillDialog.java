@@ -147,6 +147,8 @@ public class SearchBillDialog extends BaseDialog {
         this.balanceParams.setStartTime(null);
         this.balanceParams.setFloorPrice(null);
         this.balanceParams.setTopPrice(null);
+        bill_range_min_money.setText("");
+        bill_range_max_money.setText("");
         // Minus one is the value stored for no type chosen.
         this.balanceParams.setType(-1);
         //并且， 重置 场景
