@@ -1093,10 +1093,13 @@ public class SearchInvoiceOrderDialog extends BaseDialog {
 
     @OnClick(R.id.reset_tv)
     public void reset(View v) {
-        // Swaps in a fresh, empty search object instead of clearing each field. Every listener
+        // Swaps in a fresh, empty search object instead of clearing each field, keeping only the
+        // account id that the spinner still shows. Every listener
         // reads the field anew on each call, so the new object is picked up. refreshContent then
         // pushes the blank state into every view.
+        int companyBankcardId = invoiceOrderListSearchIo.getCompanyBankcardId();
         invoiceOrderListSearchIo = new InvoiceOrderListSearchIo();
+        invoiceOrderListSearchIo.setCompanyBankcardId(companyBankcardId);
         refreshContent();
     }
 
