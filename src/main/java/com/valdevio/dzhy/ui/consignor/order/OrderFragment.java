@@ -153,6 +153,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
     private OrderListSearchIo orderListSearchIo = new OrderListSearchIo();
     private List<Account> accounts = new ArrayList<>();
     private boolean isRequesting = false;
+    private int requestSeq = 0;
 
     @Override
     protected View bindView(LayoutInflater inflater) {
@@ -462,13 +463,14 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
     }
 
     /**
-     * Only one list request runs at a time. Calls made while one is in flight are dropped, not
-     * queued. refresh=true restarts from page 0.
+     * A page load made while a request is in flight is dropped, not queued. A refresh replaces
+     * the request in flight, whose late response is ignored. refresh=true restarts from page 0.
      */
     private void requestOrderList(boolean refresh, boolean show_dialog) {
-        if (isRequesting)
+        if (isRequesting && !refresh)
             return;
         isRequesting = true;
+        final int seq = ++requestSeq;
         if (refresh) {
             currentPage = 0;
         }
@@ -476,6 +478,8 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
                 orderListSearchIo, currentAccountId, currentPage), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (seq != requestSeq)
+                    return;
                 isRequesting = false;
                 OrderFindOrderListInShipperResponse response = (OrderFindOrderListInShipperResponse) baseResponse;
                 // Page 0 replaces the list and clears any selection, because the old ids may no
@@ -502,6 +506,13 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
                 if (showOrderState.getState() == OrderState.NON_PAYMENT.getState()) {
                     requestOrderNonPayInfo();
                 }
+            }
+        }, new OnErrorCallback() {
+            @Override
+            public void onError(BaseResponse baseResponse) {
+                if (seq == requestSeq)
+                    isRequesting = false;
+                ToastUtils.show(baseResponse.getMsg());
             }
         }, show_dialog);
     }

@@ -100,7 +100,7 @@ public class OrderTabTest extends StandInTest {
 
     private void selectTab(OrderFragment fragment, OrderState state) {
         int index = java.util.Arrays.asList(OrderState.tabValues2()).indexOf(state);
-        // the tab ignores a click while the list it shows is still on its way
+        // waits out the list in flight, so the answer awaited below is the one this click asks for
         await(() -> !(boolean) org.robolectric.util.ReflectionHelpers.getField(fragment, "isRequesting"));
         awaitAnswer("/order/findOrderListInShipper", () -> tabStrip(fragment).getChildAt(index).performClick());
     }
@@ -168,6 +168,13 @@ public class OrderTabTest extends StandInTest {
         View auditTab = tabStrip(tab).getChildAt(3);
         assertEquals("2", ((TextView) auditTab.findViewById(R.id.radio_button_num)).getText().toString());
         await(() -> list(tab).getAdapter().getCount() == 1);
+        // a tab chosen while the list of the tab chosen before it is on its way shows its own orders
+        int sent = server.callCount("/order/findOrderListInShipper");
+        tabStrip(tab).getChildAt(3).performClick();
+        tabStrip(tab).getChildAt(0).performClick();
+        await(() -> server.callCount("/order/findOrderListInShipper") == sent + 2
+                && !(boolean) org.robolectric.util.ReflectionHelpers.getField(tab, "isRequesting"));
+        assertEquals(1, list(tab).getAdapter().getCount());
         selectTab(tab, OrderState.WAIT_AUDIT);
         await(() -> list(tab).getAdapter().getCount() == 2);
 
