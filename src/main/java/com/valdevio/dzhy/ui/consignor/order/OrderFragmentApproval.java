@@ -424,8 +424,8 @@ public class OrderFragmentApproval extends BaseFragment
 
     private void requestOrderList(boolean refresh, boolean show_dialog) {
         // Only one list request runs at a time. A tab switch or account change that arrives
-        // mid-request is dropped, not queued. The flag is cleared only on success, so a failed
-        // request blocks later list loads.
+        // mid-request is dropped, not queued. The flag is cleared when the request succeeds or
+        // fails.
         if (isRequesting) return;
         isRequesting = true;
         if (refresh) currentPage = 0;
@@ -458,6 +458,12 @@ public class OrderFragmentApproval extends BaseFragment
                 // loaded with the current filter and account.
                 if (showSettlementLayout)
                     requestOrderNoPayInfo();
+            }
+        }, new OnErrorCallback() {
+            @Override
+            public void onError(BaseResponse baseResponse) {
+                isRequesting = false;
+                ToastUtils.show(baseResponse.getMsg());
             }
         }, show_dialog);
     }
