@@ -371,6 +371,16 @@ public class OrderTabTest extends StandInTest {
         AMapPathActivity path = Robolectric.buildActivity(AMapPathActivity.class, next).setup().get();
         com.amap.api.maps.MapView map = path.findViewById(R.id.m_map_view);
         await(() -> map.getMap().getMapScreenMarkers().size() == 3);
+
+        // the user moves the map while the track is still on its way (the stand-in answers once let go)
+        AMapPathActivity moved;
+        synchronized (server.store) {
+            moved = Robolectric.buildActivity(AMapPathActivity.class, next).setup().get();
+            ((com.amap.api.maps.MapView) moved.findViewById(R.id.m_map_view)).getMap().moveCamera(
+                    com.amap.api.maps.CameraUpdateFactory.newLatLngZoom(new com.amap.api.maps.model.LatLng(37.8, 113.5), 5));
+        }
+        com.amap.api.maps.AMap movedMap = ((com.amap.api.maps.MapView) moved.findViewById(R.id.m_map_view)).getMap();
+        await(() -> movedMap.getMapScreenMarkers().size() == 3);
     }
 
     /** Takes a photo on the stand-in camera: the photo the camera screen hands back. */

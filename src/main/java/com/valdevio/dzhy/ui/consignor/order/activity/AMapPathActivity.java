@@ -121,6 +121,8 @@ public class AMapPathActivity extends BaseActivity {
                 // Replaces the empty initial list; a null result keeps the map empty and only
                 // shows a toast.
                 points = response.getData();
+                isdraw = false;
+                isdraw2 = false;
                 if (points != null) {
                     drawAndMoveToLast(points);
                 } else {
