@@ -262,6 +262,7 @@ public class OrderTabTest extends StandInTest {
         await(refuse::isFinishing);
         assertEquals(OrderData.AUDIT_FAILED, OrderData.state(refused));
         assertEquals("磅单不清晰", refused.getString("reason"));
+        assertEquals(0, refused.getIntValue("reasonType"));
 
         JSONObject first = data.add(user, OrderData.WAIT_AUDIT), second = data.add(user, OrderData.WAIT_AUDIT);
         OrderFragment tab = orderTab();

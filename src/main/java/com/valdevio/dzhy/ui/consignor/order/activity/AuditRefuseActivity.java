@@ -58,14 +58,15 @@ public class AuditRefuseActivity extends BaseActivity {
     @OnClick(R.id.confirm_bt)
     public void confirm(View view) {
         //原因
-        refuseReasonRg.getCheckedRadioButtonId();
+        int checkedId = refuseReasonRg.getCheckedRadioButtonId();
+        int reason = checkedId == R.id.consignor_bill_rb ? 1 : 0;
         //内容
         String content = contentEt.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show("请输入原因");
             return;
         }
-        NetWork.request(AuditRefuseActivity.this, OrderOrderExamineRequest.refuse(orderId, 1, content), new OnSuccessCallback() {
+        NetWork.request(AuditRefuseActivity.this, OrderOrderExamineRequest.refuse(orderId, reason, content), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtils.show("提交成功");
