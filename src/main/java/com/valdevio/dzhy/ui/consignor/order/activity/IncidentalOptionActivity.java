@@ -63,9 +63,9 @@ public class IncidentalOptionActivity extends BaseActivity {
         String remark = getIntent().getStringExtra("msg");
         if (!TextUtils.isEmpty(money)) {
             incidentalMoneyEt.setText(money);
-            // Uses the string's own length, which matches the field length because the text was
-            // just set from it.
-            incidentalMoneyEt.setSelection(money.length());
+            // Uses the field's own length, since the text watcher may have shortened the text
+            // just set.
+            incidentalMoneyEt.setSelection(incidentalMoneyEt.length());
         }
         if (!TextUtils.isEmpty(remark)) {
             incidentalRemarkEt.setText(remark);
