@@ -227,6 +227,10 @@ public class OrderTabTest extends StandInTest {
         OrderDetailActivity detail = detail(order);
         assertEquals(order.getString("no"), ((TextView) detail.findViewById(R.id.order_no_tv)).getText().toString());
         assertEquals("待装货", ((TextView) detail.findViewById(R.id.status_tv)).getText().toString());
+        // the driver's rating of 4.5: four full stars and a half one
+        android.widget.ImageView fourth = detail.findViewById(R.id.driver_star4_iv), fifth = detail.findViewById(R.id.driver_star5_iv);
+        assertEquals(R.mipmap.icon_star_full, shadowOf(fourth.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_star_half, shadowOf(fifth.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -599,11 +599,11 @@ public class OrderDetailActivity extends BaseActivity implements OnNeedRefreshOr
         try {
             double star = Double.parseDouble(mOrderDetail.getRatingStar());
             // Each child of driverStarsLl is one star. A child at index i is full while the rating
-            // is greater than i, so a rating of 3 fills children 0, 1 and 2.
+            // is at least i + 1, so a rating of 3 fills children 0, 1 and 2.
             for (int i = 0; i < driverStarsLl.getChildCount(); i++) {
-                if (star > i) {
+                if (star >= i + 1) {
                     ((ImageView) driverStarsLl.getChildAt(i)).setImageResource(R.mipmap.icon_star_full);
-                } else if (star > i - 1 && star < i) {
+                } else if (star > i) {
                     ((ImageView) driverStarsLl.getChildAt(i)).setImageResource(R.mipmap.icon_star_half);
                 } else {
                     ((ImageView) driverStarsLl.getChildAt(i)).setImageResource(R.mipmap.icon_star_empty);
