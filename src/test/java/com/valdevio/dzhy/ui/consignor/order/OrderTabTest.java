@@ -517,6 +517,19 @@ public class OrderTabTest extends StandInTest {
         loss.findViewById(R.id.confirm_bt).performClick();
         await(loss::isFinishing);
         assertEquals("0.5", order.getString("loseWeigh"));
+
+        // a loss of 0.3 % is shown as a percent and kept as the fraction 0.003
+        order.put("loseWeighType", 2);
+        Intent percent = new Intent(RuntimeEnvironment.getApplication(), PermissibleLossActivity.class);
+        percent.putExtra("mode", true);
+        percent.putExtra("id", order.getIntValue("id"));
+        percent.putExtra("type", 2);
+        percent.putExtra("value", "0.003");
+        PermissibleLossActivity relative = Robolectric.buildActivity(PermissibleLossActivity.class, percent).setup().get();
+        assertEquals("0.300", ((TextView) relative.findViewById(R.id.permissible_loss_et)).getText().toString());
+        relative.findViewById(R.id.confirm_bt).performClick();
+        await(relative::isFinishing);
+        assertEquals("0.003", order.getString("loseWeigh"));
     }
 
     private static android.widget.AdapterView<?> firstList(View root) {

@@ -37,6 +37,7 @@ public class PermissibleLossActivity extends BaseActivity {
     TextView permissible_loss_unit_tv;
     boolean editAble;
     private int orderId;
+    private int type;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class PermissibleLossActivity extends BaseActivity {
         // confirm button is hidden.
         editAble = getIntent().getBooleanExtra("mode", false);
         orderId = getIntent().getIntExtra("id", -1);
-        int type =getIntent().getIntExtra("type", -1);
+        type =getIntent().getIntExtra("type", -1);
         String losId = getIntent().getStringExtra("value");
         String model = getIntent().getStringExtra("model");
         // Type 1 shows the value as-is with the unit passed in "model". Any other type, including
@@ -98,8 +99,10 @@ public class PermissibleLossActivity extends BaseActivity {
             // Empty or non-numeric input throws here, which is caught below and shows the
             // input-error toast.
             Double ioLoss = new Double(loseStr);
-            // The number is sent exactly as typed; no percent-to-fraction conversion is done
-            // before sending.
+            // A relative value is typed as a percent and is sent as a fraction.
+            if (type != 1) {
+                ioLoss = BigDecimal.valueOf(ioLoss).divide(new BigDecimal(100)).doubleValue();
+            }
             NetWork.request(this, new OrderPermissibleLossRequest(orderId,ioLoss), new OnSuccessCallback() {
                 @Override
                 public void onSuccess(BaseResponse baseResponse) {
