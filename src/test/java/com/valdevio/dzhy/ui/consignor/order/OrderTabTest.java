@@ -407,11 +407,16 @@ public class OrderTabTest extends StandInTest {
         JSONObject order = data.add(user, OrderData.WAIT_SETTLEMENT);
         data.bill(order, 0, 0, 30, null);
         data.bill(order, 0, 1, 29.5, null);
+        data.bill(order, 1, 0, 29.8, null);
+        data.bill(order, 1, 1, 29.6, null);
         click(detail(order), R.id.upload_bill_tv);
         UploadBillActivity upload = Robolectric.buildActivity(UploadBillActivity.class, assertNext(UploadBillActivity.class)).setup().get();
         View screen = upload.getWindow().getDecorView();
         // the order has loaded once the screen reckons its bills' freight; reckoning before that fails
         await(() -> server.callCount("/order/countSettleOrderFreight") > 0);
+        // the receiver's own bills are shown, not the driver's
+        assertEquals("29.8", ((TextView) upload.findViewById(R.id.original_goods_num_et)).getText().toString());
+        assertEquals("29.6", ((TextView) upload.findViewById(R.id.over_goods_num_et)).getText().toString());
         type(screen, R.id.original_goods_num_et, "30");
         type(screen, R.id.over_goods_num_et, "29.5");
         upload.findViewById(R.id.calculation_bt).performClick();

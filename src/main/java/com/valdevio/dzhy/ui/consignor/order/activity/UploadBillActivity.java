@@ -285,7 +285,7 @@ public class UploadBillActivity extends BaseActivity {
             //原磅单
             Bill orderOriginalBill = null;
             if(receiverOriginalBill != null){
-                orderOriginalBill = driverOriginalBill;
+                orderOriginalBill = receiverOriginalBill;
             }else if(driverOriginalBill != null){
                 orderOriginalBill = driverOriginalBill;
             }
@@ -309,7 +309,7 @@ public class UploadBillActivity extends BaseActivity {
             if (mOrderDetail.getReceiverOverBill() == null && orderOverBill == null) {
                 orderOverBill = null;
             } else {
-                orderOverBill = orderOverBill;
+                orderOverBill = mOrderDetail.getReceiverOverBill() != null ? mOrderDetail.getReceiverOverBill() : orderOverBill;
             }
             //填充卸货数和卸货磅单图片
             if (orderOverBill != null) {
