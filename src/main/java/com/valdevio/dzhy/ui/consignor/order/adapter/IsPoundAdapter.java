@@ -50,8 +50,7 @@ public class IsPoundAdapter extends BaseAdaptor<SamePound> {
         // The click listeners below read this final copy, so they always point at the holder of
         // the row being bound now.
         final ViewHolder finalHolder = holder;
-        // Captured by both loaders, so the magnifier loads this row's image whatever page index it
-        // asks for.
+        // This row's item, used to fill the row's order number and photos.
         final SamePound item = getItem(position);
         holder.tv_order_no.setText("运单编号：" + item.getOrderNo());
         GlideM.with(mContext).load(item.getLoadImg()).into(holder.original_photo_iv);
@@ -59,8 +58,8 @@ public class IsPoundAdapter extends BaseAdaptor<SamePound> {
         holder.original_photo_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Count is the size of the whole list and target is this row's position, yet load
-                // ignores its position argument and always loads this item's photo.
+                // Count is the size of the whole list and target is this row's position; load
+                // shows the photo of the item at the page index it is given.
                 PhotoMagnifier.with(mActivity)
                         .count(mList.size())
                         .target(position)
@@ -69,7 +68,7 @@ public class IsPoundAdapter extends BaseAdaptor<SamePound> {
                         .loader(new PhotoLoader() {
                             @Override
                             public void load(ImageView image, int position) {
-                                GlideM.with(mContext).load(item.getLoadImg()).into(image);
+                                GlideM.with(mContext).load(getItem(position).getLoadImg()).into(image);
                             }
 
                             @Override
@@ -83,7 +82,7 @@ public class IsPoundAdapter extends BaseAdaptor<SamePound> {
                         .show();
             }
         });
-        // Same as the load photo listener, but shows the unload image of this row.
+        // Same as the load photo listener, but shows each row's unload image.
         holder.over_photo_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +94,7 @@ public class IsPoundAdapter extends BaseAdaptor<SamePound> {
                         .loader(new PhotoLoader() {
                             @Override
                             public void load(ImageView image, int position) {
-                                GlideM.with(mContext).load(item.getUnloadImg()).into(image);
+                                GlideM.with(mContext).load(getItem(position).getUnloadImg()).into(image);
                             }
 
                             @Override
