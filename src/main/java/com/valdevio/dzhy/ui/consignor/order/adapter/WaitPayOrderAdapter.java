@@ -20,8 +20,7 @@ import com.valdevio.dzhy.networks.consignor.mapper.OrderInList;
 public class WaitPayOrderAdapter extends BaseCheckAdaptor<OrderInList>{
 
     /**
-     * When false, no new tick listeners are attached, although views recycled from earlier binds
-     * may still keep theirs.
+     * When false, tick listeners are removed from rows as they are bound.
      */
     private boolean checkAble = true;
 
@@ -56,6 +55,8 @@ public class WaitPayOrderAdapter extends BaseCheckAdaptor<OrderInList>{
                     checkAuto(position);
                 }
             });
+        } else {
+            holder.checkIv.setOnClickListener(null);
         }
 
         holder.orderNoTv.setText(orderInList.getNo());
