@@ -181,6 +181,11 @@ public class OrderPayDialog extends BaseDialog {
     }
 
     private void payOver(boolean is_success, String message) {
+        if (payRl == null) {
+            // The dialog view is already gone, so only the result message is shown.
+            ToastUtils.show(message);
+            return;
+        }
         loadingAnimator.reverse();
         payRl.setClickable(true);
         tailMoneyCb.setClickable(true);
@@ -196,6 +201,9 @@ public class OrderPayDialog extends BaseDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
         unbinder.unbind();
     }
 
