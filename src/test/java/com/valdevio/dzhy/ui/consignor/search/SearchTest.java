@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
+import com.lorrovik.alib.views.refreshview.SwipyRefreshLayout;
+import com.lorrovik.alib.views.refreshview.SwipyRefreshLayoutDirection;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.ui.consignor.MainActivity;
 import com.valdevio.dzhy.ui.consignor.order.activity.OrderDetailActivity;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends StandInTest {
@@ -137,6 +140,7 @@ public class SearchTest extends StandInTest {
     @Test
     public void vehicleDetail() {
         SearchActivity search = openSearch();
+        for (int i = 0; i < 10; i++) data.addCar(driver, "京A0000" + i, "9.6米", "厢式");
         search(search, "京A");
         firstRow(search, SearchVehicleFragment.class, R.id.rv_information).performClick();
         Intent open = ServiceTabTest.nextStarted();
@@ -147,6 +151,15 @@ public class SearchTest extends StandInTest {
         await(() -> "京A12345".equals(text(root, R.id.tv_license_plate_number)));
         assertEquals("李四", text(root, R.id.tv_user_name));
         assertEquals("9.6米", text(root, R.id.tv_car_captain));
+
+        // a pull from the bottom adds the next page; a new search replaces the list
+        View page = page(search, SearchVehicleFragment.class);
+        RecyclerView cars = page.findViewById(R.id.rv_information);
+        SwipyRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(page.findViewById(R.id.swipeLayout), "mListener");
+        pull.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        await(() -> cars.getAdapter().getItemCount() == 11);
+        search(search, "京A12345");
+        await(() -> cars.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -69,8 +69,8 @@ public class SearchVehicleFragment extends BaseFragment {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 refreshSrl.setRefreshing(false);
-                // A pull from the top resets to page 0; a pull from the bottom keeps the current
-                // page.
+                // A pull from the top resets to page 0; a pull from the bottom asks for the page
+                // the server reported next.
                 requestOrderList(direction == SwipyRefreshLayoutDirection.TOP, true);
             }
         });
@@ -110,9 +110,7 @@ public class SearchVehicleFragment extends BaseFragment {
     public void onEventBus(Event event) {
         if (event.getAction().equals("vehicle_search_event")) {
             mSearchInfo = (String) event.getData();
-            // Refresh is false here, so this search keeps the current page and, unless that is 0,
-            // adds to the list rather than replacing it.
-            requestOrderList(false, true);
+            requestOrderList(true, true);
         } else if (event.getAction().equals("keyword_change_event")) {
             mKeyword = (String) event.getData();
         }
@@ -130,13 +128,14 @@ public class SearchVehicleFragment extends BaseFragment {
             public void onSuccess(BaseResponse baseResponse) {
                 isRequesting = false;
                 GoodsSearchListResponse response = (GoodsSearchListResponse) baseResponse;
-                // currentPage is never updated from the response here, so it stays at its last
-                // value, and page 0 always replaces the list.
+                // Page 0 replaces the list; the next pull from the bottom asks for the page the
+                // server reports.
                 if (currentPage == 0) {
                     adapter.setNewInstance(response.getData().getList());
                 } else {
                     adapter.addData(response.getData().getList());
                 }
+                currentPage = response.getData().getCurrentPage();
             }
         }, new OnErrorCallback() {
 
