@@ -392,6 +392,9 @@ public class ServerFragment extends BaseFragment {
                     // The city from reverse geocoding drives both the label and the weather query.
                     GeocoderTianReverseResponse.ResultBean result = (GeocoderTianReverseResponse.ResultBean)baseResponse.getResult();
                     String cityName = result.getAddressComponent().getCity();
+                    if (cityTextView == null) {
+                        return;
+                    }
                     cityTextView.setText(cityName);
                     ServerFragment.this.requestWeather(cityName);
                 }
