@@ -20,6 +20,7 @@ import com.valdevio.dzhy.base.User;
 import com.valdevio.dzhy.ui.consignor.MainActivity;
 import com.valdevio.dzhy.ui.consignor.server.activity.ServerNewsDetail2Activity;
 import com.valdevio.dzhy.ui.consignor.server.fragment.InformationFragment;
+import com.valdevio.dzhy.ui.consignor.server.fragment.ServiceTestFragment;
 import com.youth.banner.Banner;
 
 import freightapp.StandInTest;
@@ -58,9 +59,12 @@ public class ServiceTabTest extends StandInTest {
     private static RecyclerView newsList(MainActivity main, int moduleId) {
         RecyclerView[] list = {null};
         await(() -> {
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page instanceof InformationFragment && page.getArguments().getInt("moduleId") == moduleId) {
-                    list[0] = page.getView().findViewById(R.id.rv_information);
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                if (!(tab instanceof ServiceTestFragment)) continue;
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof InformationFragment && page.getArguments().getInt("moduleId") == moduleId) {
+                        list[0] = page.getView().findViewById(R.id.rv_information);
+                    }
                 }
             }
             return list[0] != null && list[0].getChildCount() > 0;

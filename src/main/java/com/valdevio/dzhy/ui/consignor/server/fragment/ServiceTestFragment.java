@@ -125,7 +125,7 @@ public class ServiceTestFragment extends BaseFragment {
         }
         // Tab titles come from the same data list that built the fragments, so titles and pages
         // stay aligned by index.
-        InformationViewPage informationViewPage = new InformationViewPage(getFragmentManager(), fragments, data);
+        InformationViewPage informationViewPage = new InformationViewPage(getChildFragmentManager(), fragments, data);
         mViewPage.setAdapter(informationViewPage);
         mTablayout.setupWithViewPager(mViewPage);
     }
