@@ -47,9 +47,9 @@ public enum AssetsUtils {
                 // 不存在 /lanlinghuoyun/other 目录就新建一个
                 File fileDir = new File(AssetsUtils.this.copyPath);
                 if (!fileDir.exists()) {
-                    // mkdir creates one level only. If it fails, the write below throws and is
+                    // mkdirs also creates missing parent folders. If it fails, the write below throws and is
                     // swallowed, and the listener is still called.
-                    fileDir.mkdir();
+                    fileDir.mkdirs();
                 }
 
                 // 删除其他版本
