@@ -60,11 +60,14 @@ public class FileUtil {
         byte[] bbuf = new byte[10240];
         // 用于保存实际读取的字节数
         int hasRead = 0;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // 循环读取文件内容
         while ((hasRead = fis.read(bbuf)) > 0) {
-            // 将读取到的字节转换成字符串并追加
-            sb.append(new String(bbuf, 0, hasRead));
+            // 保存读取到的字节
+            baos.write(bbuf, 0, hasRead);
         }
+        // 将全部字节一次转换成字符串并追加
+        sb.append(baos.toString());
         // This close runs only when the loop finishes; an exception thrown by read skips it.
         fis.close();
         return sb.toString();
