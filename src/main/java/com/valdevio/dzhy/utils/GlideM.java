@@ -1,6 +1,8 @@
 package com.valdevio.dzhy.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -76,6 +78,11 @@ public class GlideM{
     }
 
     private void glideLoad(final String url){
+        if (mContext instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                && ((Activity) mContext).isDestroyed()){
+            clean();
+            return;
+        }
         GenericRequestBuilder genericRequestBuilder;
         // Both branches build the same request, so the asBitmap flag currently makes no
         // difference.

@@ -343,6 +343,12 @@ public class MineTabTest extends StandInTest {
 
         assertEquals("张三", text(code, R.id.tv_name));
         assertNotNull(((BitmapDrawable) ((ImageView) code.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap());
+
+        // leaving the screen before the head photo's address comes back
+        mine.baseInfos.get(user.id).put("photo", server.store.keepFile("head.png", new byte[]{1}));
+        refreshUser();
+        awaitAnswer("/common/getImgUrl", () -> Robolectric.buildActivity(MineErcodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MineErcodeActivity.class)).create().destroy());
     }
 
     // ---- friends and fleets
