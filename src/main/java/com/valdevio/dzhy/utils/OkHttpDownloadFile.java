@@ -45,14 +45,16 @@ public class OkHttpDownloadFile {
     }
 
     /**
-     * On error onOver(null) is delivered, and a -1 completion when a download callback is set, so
-     * downloadFile's resulting download(null, ...) call follows an already reported failure.
+     * On error onOver(null) is delivered, and a -1 completion when a download callback is set (also
+     * when the answer holds no URL); downloadFile then downloads nothing.
      */
     public void encryption(String oriUrl, final Callback callback){
         NetWork.request(null, new CommonGetImgUrlRequest(oriUrl), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 CommonGetImgUrlResponse commonGetImgUrlResponse=(CommonGetImgUrlResponse)baseResponse;
+                if (TextUtils.isEmpty(commonGetImgUrlResponse.getData()) && downloadCallback != null)
+                    downloadCallback.onDownloadCompleted(-1);
                 if (callback!=null)
                     callback.onOver(commonGetImgUrlResponse.getData());
             }
@@ -85,6 +87,9 @@ public class OkHttpDownloadFile {
             encryption(oriUrl, new Callback() {
                 @Override
                 public void onOver(String url) {
+                    if (TextUtils.isEmpty(url)) {
+                        return;
+                    }
                     download(url, filePath);
                 }
             });
@@ -117,10 +122,14 @@ public class OkHttpDownloadFile {
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink bufferedSink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        downloadCallback.onDownloadCompleted(-1);
+                        return;
+                    }
                     //开始写入
                     bufferedSink = Okio.buffer(Okio.sink(new File(filePath)));
                     // The whole body is streamed to the file; an existing file at filePath is
-                    // overwritten. The HTTP status code is not checked.
+                    // overwritten. Only successful HTTP statuses reach this point.
                     bufferedSink.writeAll(response.body().source());
                     bufferedSink.close();
                     // Success is reported only after the sink is closed, so the file is complete
@@ -133,6 +142,7 @@ public class OkHttpDownloadFile {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.i(TAG, "download failed");
+                    downloadCallback.onDownloadCompleted(-1);
                 } finally {
                     if (bufferedSink != null) {
                         // This second close runs after the close in the try as well; Okio sinks
