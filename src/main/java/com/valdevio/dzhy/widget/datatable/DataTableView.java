@@ -104,7 +104,7 @@ public class DataTableView extends LinearLayout {
             // 表格选择
             if (infoRow.checkAble) {
                 // 表格头全选按钮
-                tableHeadHolder.parentView.setOnClickListener(new OnClickListener() {
+                if (infoRow.isShowHead) tableHeadHolder.parentView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (dataAdapter.isCheckAll()) {
@@ -125,7 +125,9 @@ public class DataTableView extends LinearLayout {
                     @Override
                     public void onCheckChange(boolean is_check_all) {
                         // Keeps the header box in step with whether every row is checked.
-                        tableHeadHolder.checkBox.setChecked(is_check_all);
+                        if (infoRow.isShowHead) {
+                            tableHeadHolder.checkBox.setChecked(is_check_all);
+                        }
                     }
                 });
             }
