@@ -43,7 +43,7 @@ public class WebPageUtil {
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setCacheMode(com.tencent.smtt.sdk.WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 }
