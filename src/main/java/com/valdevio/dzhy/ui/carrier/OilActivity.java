@@ -14,6 +14,7 @@ import com.lorrovik.alib.ui.web.base.BaseWebActivity;
 import com.lorrovik.alib.ui.web.interfaces.OnLoadOverListener;
 import com.lorrovik.alib.ui.web.tbridge.JSBridgeModule;
 import com.lorrovik.alib.ui.web.x5web.X5CoreWebView;
+import com.lorrovik.alib.utils.ToastUtils;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.ui.common.service.LocationService;
 
@@ -145,6 +146,10 @@ public class OilActivity extends BaseWebActivity<X5CoreWebView> {
         @JavascriptInterface
         public void getLocation(final String fucName) {
             Location location = LocationService.getLocation();
+            if (location == null) {
+                ToastUtils.show("定位功能未开启，获取位置失败");
+                return;
+            }
             final String js = "javascript:" + fucName + "(1,{lat:" + location.getLatitude() + ",lng:" + location.getLongitude() + "})";
             tWebView.post(new Runnable() {
                 @Override
