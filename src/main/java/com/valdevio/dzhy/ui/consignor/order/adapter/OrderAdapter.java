@@ -53,7 +53,7 @@ public class OrderAdapter extends BaseCheckAdaptor<OrderInList> {
    */
   OrderState showOrderState = OrderState.tabValues()[0];
   /**
-   * getSelectedOrders hands out this same list; nothing in this class adds to it.
+   * getSelectedOrders refills this same list from the ticked rows and hands it out.
    */
   private List<OrderInList> selectedOrder = new ArrayList<>();
   boolean isShowCheck = false;
@@ -75,6 +75,12 @@ public class OrderAdapter extends BaseCheckAdaptor<OrderInList> {
   }
 
   public List<OrderInList> getSelectedOrders() {
+    selectedOrder.clear();
+    for (int i = 0; i < getCount(); i++) {
+      if (isCheckItem(i)) {
+        selectedOrder.add(getItem(i));
+      }
+    }
     return selectedOrder;
   }
 
