@@ -38,10 +38,10 @@ public class MD5Util {
     public static String getFileMD5(String path) throws NoSuchAlgorithmException, FileNotFoundException, IOException {
         MessageDigest md5 = MessageDigest.getInstance("MD5");
         // 获取文件
-        File passwordsFile = new File(path);
+        File file = new File(path);
 
         // 获取字节数组
-        FileInputStream fis = new FileInputStream(passwordsFile);
+        FileInputStream fis = new FileInputStream(file);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int read;
         byte[] buffer = new byte[1024];
@@ -52,8 +52,8 @@ public class MD5Util {
         baos.close();
 
         // 计算摘要
-        byte[] encryptedArray = baos.toByteArray();
-        md5.update(encryptedArray);
+        byte[] bytes = baos.toByteArray();
+        md5.update(bytes);
         byte[] digest2 = md5.digest();
         String s2 = byteArrayToHex(digest2);
         return s2;

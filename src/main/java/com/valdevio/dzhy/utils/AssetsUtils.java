@@ -75,16 +75,16 @@ public enum AssetsUtils {
                 try {
                     if (!new File(filename).exists()) {
                         // 使用输入流读取assets文件中的文件
-                        InputStream mbbmsIs = App.getBaseActivity().getResources().getAssets().open(AssetsUtils.this.copyName);
+                        InputStream assetIn = App.getBaseActivity().getResources().getAssets().open(AssetsUtils.this.copyName);
                         FileOutputStream fos = new FileOutputStream(filename);
                         byte[] buffer = new byte[1024 * 7];
                         int count;
                         // read returns -1 at end of stream. The loop also stops on 0.
-                        while ((count = mbbmsIs.read(buffer)) > 0) {
+                        while ((count = assetIn.read(buffer)) > 0) {
                             fos.write(buffer, 0, count);
                         }
                         fos.close();
-                        mbbmsIs.close();
+                        assetIn.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -43,25 +43,25 @@ public class NumberUtil {
      * 将金额进行格式化处理
      * @param number 金额
      * @param decimalDigit 保留小数位数
-     * @param tipe 单位类型（未使用）
+     * @param unit 单位类型（未使用）
      * @param tipePointSize 单位文本的大小（未使用）
      * @return 格式化之后的文本
      */
-    public static Spannable formatNumber(Object number, int decimalDigit, String tipe, float tipePointSize) {
-        return formatNumber(conversion(number), decimalDigit,tipe, tipePointSize);
+    public static Spannable formatNumber(Object number, int decimalDigit, String unit, float tipePointSize) {
+        return formatNumber(conversion(number), decimalDigit,unit, tipePointSize);
     }
 
-    public static Spannable formatNumber(long number, int decimalDigit,String tipe) {
+    public static Spannable formatNumber(long number, int decimalDigit,String unit) {
         // 0.57f is passed as the unit text size, which the final overload does not use.
-        return formatNumber(conversion(number), decimalDigit, tipe, 0.57f);
+        return formatNumber(conversion(number), decimalDigit, unit, 0.57f);
     }
 
-    public static Spannable formatNumber(double number, int decimalDigit,String tipe) {
-        return formatNumber(conversion(number), decimalDigit, tipe, 0.57f);
+    public static Spannable formatNumber(double number, int decimalDigit,String unit) {
+        return formatNumber(conversion(number), decimalDigit, unit, 0.57f);
     }
 
-    public static Spannable formatNumber(String number, int decimalDigit,String tipe) {
-        return formatNumber(conversion(number), decimalDigit,tipe, 0.57f);
+    public static Spannable formatNumber(String number, int decimalDigit,String unit) {
+        return formatNumber(conversion(number), decimalDigit,unit, 0.57f);
     }
 
 
@@ -85,11 +85,11 @@ public class NumberUtil {
      * @category 格式化金额方法
      * @param number 金额，为null时按0处理
      * @param decimalDigit 保留小数位
-     * @param tipe 单位类型（未使用）
+     * @param unit 单位类型（未使用）
      * @param tipePointSize 单位文本的大小（未使用）
      * @return 格式化之后的文本
      */
-    public static Spannable formatNumber(BigDecimal number, int decimalDigit, String tipe , float tipePointSize) {
+    public static Spannable formatNumber(BigDecimal number, int decimalDigit, String unit , float tipePointSize) {
         // Null, including a failed conversion, is shown as zero at the requested scale, e.g.
         // "0.00".
         if (number == null) {

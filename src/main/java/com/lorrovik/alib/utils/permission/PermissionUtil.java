@@ -122,7 +122,7 @@ public class PermissionUtil {
       for (String permission : permissions) {
         // Only entries in PermissionGroup.ALL are returned; the set removes duplicates and loses
         // manifest order.
-        if (checkIsDanderPermission(permission)) {
+        if (checkIsDangerPermission(permission)) {
           dangerPermissions.add(permission);
         }
       }
@@ -144,7 +144,7 @@ public class PermissionUtil {
   public static String[] filterNormalPermissions(String[] permissions) {
     ArrayList<String> arrayList = new ArrayList<>();
     for (String permission : permissions) {
-      if (checkIsDanderPermission(permission)) {
+      if (checkIsDangerPermission(permission)) {
         arrayList.add(permission);
       }
     }
@@ -154,7 +154,7 @@ public class PermissionUtil {
   /**
    * Linear scan over PermissionGroup.ALL; null input returns false.
    */
-  public static boolean checkIsDanderPermission(String permission) {
+  public static boolean checkIsDangerPermission(String permission) {
     for (String p : PermissionGroup.ALL) {
       if (p.equals(permission)) {
         return true;

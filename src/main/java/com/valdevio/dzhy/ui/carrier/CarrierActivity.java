@@ -131,7 +131,7 @@ public class CarrierActivity extends X5CoreWebActivity {
 
     private Object idCardScanArgs;
 
-    private CompletionHandler<String> mbsHandler;
+    private CompletionHandler<String> usedCarHandler;
 
     private long interval;
     private long lastTimeMillis;
@@ -319,7 +319,7 @@ public class CarrierActivity extends X5CoreWebActivity {
 
             List<String> photos = new ArrayList<>();
             photos.add(uri.getPath());
-            startCompressAndUploadUsedCar(photos, mbsHandler);
+            startCompressAndUploadUsedCar(photos, usedCarHandler);
 
         } else if (requestCode == QR_CODE_RESULT) {   //扫码结果
             if (scanCallback != null && data != null) {
@@ -790,7 +790,7 @@ public class CarrierActivity extends X5CoreWebActivity {
         //图片选择并裁剪（二手车）
         @JavascriptInterface
         public void choosePhotoUsedCar(Object msg, final CompletionHandler<String> handler) {
-            mbsHandler = handler;
+            usedCarHandler = handler;
             int size = msg == null ? 0 : (int) msg;
             PhotoPicker.get().size(1).callback(new PhotoPickerCallback() {
                 @Override
@@ -1218,8 +1218,8 @@ public class CarrierActivity extends X5CoreWebActivity {
     public Uri queryUriforAudio(String path, Uri uri) {
         File file = new File(path);
         int id = -1;
-        String mmussition = uri + "=" + "'" + file.getAbsolutePath() + "'";
-        Cursor cursor = CarrierActivity.this.getContentResolver().query(uri, null, mmussition, null, null);
+        String selection = uri + "=" + "'" + file.getAbsolutePath() + "'";
+        Cursor cursor = CarrierActivity.this.getContentResolver().query(uri, null, selection, null, null);
         if (cursor == null) {
             Log.d("uritest", "queryUriforAudio: uri为空 1");
             return null;

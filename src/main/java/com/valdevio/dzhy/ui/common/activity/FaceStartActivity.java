@@ -62,7 +62,7 @@ public class FaceStartActivity extends BaseActivity {
         // The match runs only when both images are present; if the ID-card download has not
         // finished yet, nothing starts until a later resume.
         if (hasLiveFace && hasIDCardFace) {
-            startFaeDetect();
+            startFaceDetect();
         }
     }
 
@@ -94,7 +94,7 @@ public class FaceStartActivity extends BaseActivity {
      * Shows a loading indicator, then asks AuthService to compare the live photo with the ID-card
      * photo; the result is handled on the UI thread.
      */
-    private void startFaeDetect() {
+    private void startFaceDetect() {
         netLoading.show(this, "联网验证...");
         AuthService.getAuthFaceMatch(liveFacePath, idCardFacePath, (isMatch, errorMessage) -> {
             runOnUiThread(() -> {

@@ -77,8 +77,8 @@ public class BankCardActivity extends BaseActivity {
             public void onSuccess(BaseResponse response) {
                 // The cast assumes NetWork answers this request with a
                 // PersonalBankCardListResponse; any other type throws here.
-                PersonalBankCardListResponse petCaptainListResponse = (PersonalBankCardListResponse) response;
-                List<UserBankcard> data = petCaptainListResponse.getData();
+                PersonalBankCardListResponse bankCardListResponse = (PersonalBankCardListResponse) response;
+                List<UserBankcard> data = bankCardListResponse.getData();
                 if (data == null || data.isEmpty()) {
                     emptyListRl.setVisibility(View.VISIBLE);
                     // data may be null on this path, so refresh receives null when the server
