@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.dialog.NetLoading;
 import com.lorrovik.alib.ui.web.interfaces.OnLoadOverListener;
 import com.lorrovik.alib.ui.web.x5web.X5CoreWebActivity;
@@ -42,7 +43,7 @@ public class AgreementActivity extends X5CoreWebActivity {
         // Minus one marks a start without a request code; that loads no page.
         int requestCode = JumpIntent.getRequestCode(this, -1);
         // For these three codes the agree button is hidden, so setResult(1000) cannot be reached.
-        if (requestCode == 1003 || requestCode == 1001 || requestCode == 1002) {
+        if (requestCode == C.code.request.agree_agreement_see_simple || requestCode == C.code.request.agree_agreement_see || requestCode == C.code.request.agree_agreement_register) {
             agreeBt.setVisibility(View.GONE);
 
         }
@@ -54,11 +55,11 @@ public class AgreementActivity extends X5CoreWebActivity {
                 NetLoading.getInstance().hide();
             }
         });
-        if (requestCode == 1003) {
+        if (requestCode == C.code.request.agree_agreement_see_simple) {
             loadUrl("https://www.freight-portal.example/h5/#/registerServerText");
-        } else if (requestCode == 1001) {
+        } else if (requestCode == C.code.request.agree_agreement_see) {
             loadUrl("https://www.freight-portal.example/h5/#/agreementText");
-        } else if (requestCode == 1002) {
+        } else if (requestCode == C.code.request.agree_agreement_register) {
             loadUrl("https://www.freight-portal.example/h5/#/registerText");
         } else {
             NetLoading.getInstance().hide();
@@ -78,7 +79,7 @@ public class AgreementActivity extends X5CoreWebActivity {
     @OnClick(R.id.agree_bt)
     public void agreeClick(View view) {
         // Result code 1000 tells the caller the agreement was accepted.
-        setResult(1000);
+        setResult(C.code.result.agree_agreement);
         finish();
     }
 

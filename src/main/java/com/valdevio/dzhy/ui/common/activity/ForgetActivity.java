@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnErrorCallback;
@@ -53,7 +54,7 @@ public class ForgetActivity extends BaseActivity {
     protected void initData() {
         // Request code 23 only changes the title; the request sent on confirm is the same either
         // way.
-        if (JumpIntent.getRequestCode(this, 0) == 23) {
+        if (JumpIntent.getRequestCode(this, 0) == C.code.request.password_modify) {
             mTitle.setTitle("修改密码");
         } else {
             mTitle.setTitle("忘记密码");

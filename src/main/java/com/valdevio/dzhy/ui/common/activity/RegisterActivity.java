@@ -24,6 +24,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnErrorCallback;
@@ -93,7 +94,7 @@ public class RegisterActivity extends BaseActivity {
             public void onClick(View widget) {
                 // Request code 1002 marks the agreement opened from the first link;
                 // onActivityResult uses it to continue straight into register.
-                JumpIntent.jump(RegisterActivity.this, AgreementActivity.class, 1002);
+                JumpIntent.jump(RegisterActivity.this, AgreementActivity.class, C.code.request.agree_agreement_register);
             }
         }, 7, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.theme_color)), 16, 22, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -102,7 +103,7 @@ public class RegisterActivity extends BaseActivity {
             public void onClick(View widget) {
                 // Request code 1001 only marks agreement as accepted on return and does not
                 // submit.
-                JumpIntent.jump(RegisterActivity.this, AgreementActivity.class, 1001);
+                JumpIntent.jump(RegisterActivity.this, AgreementActivity.class, C.code.request.agree_agreement_see);
             }
         }, 16, 22, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.theme_color)), 7, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -237,13 +238,13 @@ public class RegisterActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1000 is taken as "accepted"; any other result leaves hasAgree and the
         // checkbox untouched.
-        if (resultCode == 1000) {
+        if (resultCode == C.code.result.agree_agreement) {
             hasAgree = true;
             // Setting the checkbox also fires registerAgreement, which writes the same true into
             // hasAgree.
             agreementRb.setChecked(true);
 
-            if (requestCode == 1002) {
+            if (requestCode == C.code.request.agree_agreement_register) {
                 // Passing null is allowed because register never reads its view argument; it
                 // reruns all field checks before sending.
                 register(null);

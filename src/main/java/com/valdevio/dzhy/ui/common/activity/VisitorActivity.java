@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.R;
 
@@ -56,9 +57,9 @@ public class VisitorActivity extends BaseActivity {
       }else if (view.getId()==R.id.credit_tv){
          // VisitorTextActivity reads this request code to choose which page and title it shows, so
          // the two values must match its check.
-         JumpIntent.jump(this,VisitorTextActivity.class,1004);
+         JumpIntent.jump(this,VisitorTextActivity.class,C.code.request.visitor_see_credit);
       }else {
-         JumpIntent.jump(this,VisitorTextActivity.class,1005);
+         JumpIntent.jump(this,VisitorTextActivity.class,C.code.request.visitor_see_out);
       }
    }
 }

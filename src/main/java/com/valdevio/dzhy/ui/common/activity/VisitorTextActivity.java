@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.dialog.NetLoading;
 import com.lorrovik.alib.ui.web.interfaces.OnLoadOverListener;
 import com.lorrovik.alib.ui.web.x5web.X5CoreWebActivity;
@@ -55,7 +56,7 @@ public class VisitorTextActivity extends X5CoreWebActivity {
       Log.i("aaa", JumpIntent.getRequestCode(this, -1) + "");
       // 1004 selects the credit-evaluation page; any other code, including the default -1 when
       // none was passed, shows the exit rules.
-      if (JumpIntent.getRequestCode(this, -1) == 1004) {
+      if (JumpIntent.getRequestCode(this, -1) == C.code.request.visitor_see_credit) {
          mTitle.setTitle("信用评价");
          loadUrl("https://www.freight-portal.example/h5/#/creditEvaluateText");
       } else{

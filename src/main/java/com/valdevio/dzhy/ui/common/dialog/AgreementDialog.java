@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lorrovik.alib.base.BaseDialog;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.lorrovik.alib.utils.SharePreUtil;
 import com.valdevio.dzhy.R;
@@ -74,7 +75,7 @@ public class AgreementDialog extends BaseDialog {
         str.setSpan(new ClickableSpan() {
             @Override
             public void onClick(final View widget) {
-                JumpIntent.jump(getActivity(), AgreementActivity.class, 1003);
+                JumpIntent.jump(getActivity(), AgreementActivity.class, C.code.request.agree_agreement_see_simple);
             }
         }, 319, 332, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//隐私协议
         // The colour span uses the same range as the click span so the highlighted text is exactly

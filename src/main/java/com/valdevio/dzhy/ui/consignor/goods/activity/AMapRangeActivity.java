@@ -22,6 +22,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.ui.common.dialog.ChooseTypeDialog;
 
@@ -153,7 +154,7 @@ public class AMapRangeActivity extends BaseActivity {
         intent.putExtra("value", selectedRange);
         // Result code 6 is how the caller recognises a returned range; the range is sent back
         // under the "value" key.
-        setResult(6,intent);
+        setResult(C.code.result.choose_release_specified,intent);
         finish();
     }
 

@@ -15,6 +15,7 @@ import butterknife.OnItemClick;
 
 import com.lorrovik.alib.base.BaseActivity;
 import com.lorrovik.alib.base.BaseCheckAdaptor;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -128,7 +129,7 @@ public class ChooseDriverActivity extends BaseActivity {
             public void onSuccess(BaseResponse baseResponse) {
                 ToastUtils.show("确认成功");
                 // Result code 2 tells the caller that the driver choice was saved.
-                setResult(2);
+                setResult(C.code.result.choose_driver);
                 finish();
             }
         });

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -92,7 +93,7 @@ public class ChooseGoodsReceiverActivity extends BaseActivity {
         // Sends the adapter item under the key "item"; the caller must read that same key.
         intent.putExtra("item", chooseGoodsReceiverAdapter.getItem(position));
         // Result code 19 is what the caller must match on, not RESULT_OK.
-        setResult(19, intent);
+        setResult(C.code.result.choose_goods_receiver, intent);
         finish();
     }
 }

@@ -26,6 +26,7 @@ import butterknife.OnTextChanged;
 import com.amap.api.maps.model.LatLng;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnErrorCallback;
@@ -950,7 +951,7 @@ public class GoodsEditActivity extends BaseActivity {
             case RELEASE_EDIT_MODE:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
-                JumpIntent.jump(this, GoodsTemplateActivity.class, bundle, 10);
+                JumpIntent.jump(this, GoodsTemplateActivity.class, bundle, C.code.request.goods_template);
                 break;
             default:
                 break;
@@ -959,12 +960,12 @@ public class GoodsEditActivity extends BaseActivity {
 
     @OnClick(R.id.starting_point_rl)
     public void chooseStartPoint(View view) {
-        JumpIntent.jump(this, AddressActivity.class, 4);
+        JumpIntent.jump(this, AddressActivity.class, C.code.request.choose_starting_point);
     }
 
     @OnClick(R.id.terminal_point_rl)
     public void chooseTerminalPoint(View view) {
-        JumpIntent.jump(this, AddressActivity.class, 5);
+        JumpIntent.jump(this, AddressActivity.class, C.code.request.choose_terminal_point);
     }
 
     @OnClick(R.id.release_specified_rb)
@@ -995,7 +996,7 @@ public class GoodsEditActivity extends BaseActivity {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        JumpIntent.jump(this, AMapRangeActivity.class, bundle, 6);
+        JumpIntent.jump(this, AMapRangeActivity.class, bundle, C.code.request.choose_release_specified);
     }
 
     @OnClick(R.id.release_friend_rb)
@@ -1008,7 +1009,7 @@ public class GoodsEditActivity extends BaseActivity {
         if (goodsDetail.getGoodsRangeGroupIdList() != null) {
             bundle.putIntegerArrayList("list", new ArrayList<>(goodsDetail.getGoodsRangeGroupIdList()));
         }
-        JumpIntent.jump(this, FriendGroupsActivity.class, bundle, 7);
+        JumpIntent.jump(this, FriendGroupsActivity.class, bundle, C.code.request.choose_release_friend);
     }
 
     @OnClick(R.id.jiesuan_price)
@@ -1236,7 +1237,7 @@ public class GoodsEditActivity extends BaseActivity {
     //收款单位
     @OnClick(R.id.goods_receiver_ll)
     public void chooseGoodsReceiver(View view) {
-        JumpIntent.jump(this, ChooseGoodsReceiverActivity.class, 19);
+        JumpIntent.jump(this, ChooseGoodsReceiverActivity.class, C.code.request.choose_goods_receiver);
     }
 
     //货物装货时限
@@ -1484,7 +1485,7 @@ public class GoodsEditActivity extends BaseActivity {
         bundle.putParcelable("model", goodsDetail);
         bundle.putParcelable("msg", shipperParameterInfo);
         bundle.putInt("type", mMode);
-        JumpIntent.jump(this, GoodsReleaseActivity.class, bundle, 9);
+        JumpIntent.jump(this, GoodsReleaseActivity.class, bundle, C.code.request.goods_release);
     }
 
     /**
@@ -1499,7 +1500,7 @@ public class GoodsEditActivity extends BaseActivity {
             NetWork.request(GoodsEditActivity.this, request, new OnSuccessCallback() {
                 @Override
                 public void onSuccess(BaseResponse response) {
-                    setResult(8);
+                    setResult(C.code.result.goods_edit);
                     finish();
                 }
             });
@@ -1508,7 +1509,7 @@ public class GoodsEditActivity extends BaseActivity {
             NetWork.request(GoodsEditActivity.this, request, new OnSuccessCallback() {
                 @Override
                 public void onSuccess(BaseResponse response) {
-                    setResult(8);
+                    setResult(C.code.result.goods_edit);
                     finish();
                 }
             });
@@ -1522,8 +1523,8 @@ public class GoodsEditActivity extends BaseActivity {
         // address, 6 for the range map, 7 for friend groups, 9 for release, 10 for template choice
         // and 19 for receiver. A matching result code is required before data is read.
         switch (requestCode) {
-            case 4: {
-                if (resultCode == 4 && data != null) {
+            case C.code.request.choose_starting_point: {
+                if (resultCode == C.code.result.choose_starting_point && data != null) {
                     //装货地址
                     Address address = data.getParcelableExtra("item");
                     if (address != null) {
@@ -1542,8 +1543,8 @@ public class GoodsEditActivity extends BaseActivity {
                 }
                 break;
             }
-            case 5: {
-                if (resultCode == 5 && data != null) {
+            case C.code.request.choose_terminal_point: {
+                if (resultCode == C.code.result.choose_terminal_point && data != null) {
                     //卸货地址
                     Address address = data.getParcelableExtra("item");
                     if (address != null) {
@@ -1558,8 +1559,8 @@ public class GoodsEditActivity extends BaseActivity {
                 }
                 break;
             }
-            case 6: {
-                if (resultCode == 6) {
+            case C.code.request.choose_release_specified: {
+                if (resultCode == C.code.result.choose_release_specified) {
                     //高德地图选点
                     goodsDetail.specifiedPublishType();
                     // For result codes 6, 7, 9 and 10, data is used without a null check.
@@ -1569,8 +1570,8 @@ public class GoodsEditActivity extends BaseActivity {
                 }
                 break;
             }
-            case 7: {
-                if (resultCode == 7) {
+            case C.code.request.choose_release_friend: {
+                if (resultCode == C.code.result.choose_release_friend) {
                     //设置好友圈
                     ArrayList<Integer> list = data.getIntegerArrayListExtra("list");
                     goodsDetail.friendPublishType();
@@ -1579,27 +1580,27 @@ public class GoodsEditActivity extends BaseActivity {
                 }
                 break;
             }
-            case 9: {
-                if (resultCode == 20) {
+            case C.code.request.goods_release: {
+                if (resultCode == C.code.result.goods_release_edit) {
                     // Replaces the model with the goods sent back from the release step without
                     // rewriting the views.
                     goodsDetail = data.getParcelableExtra("data");
-                } else if (resultCode == 9) {
-                    setResult(9);
+                } else if (resultCode == C.code.result.goods_release) {
+                    setResult(C.code.result.goods_release);
                     finish();
                 }
                 break;
             }
-            case 10: {
-                if (resultCode == 10) {
+            case C.code.request.goods_template: {
+                if (resultCode == C.code.result.goods_template) {
                     //选择完货源模板后的回调
                     goodsDetail = data.getParcelableExtra("item");
                     writeTemplateData();
                 }
                 break;
             }
-            case 19: {
-                if (resultCode == 19) {
+            case C.code.request.choose_goods_receiver: {
+                if (resultCode == C.code.result.choose_goods_receiver) {
                     //获取收款单位
                     Receiver receiver = data.getParcelableExtra("item");
                     if (receiver != null) {
@@ -1642,6 +1643,6 @@ public class GoodsEditActivity extends BaseActivity {
             mModeResult = TEMPLATE_NEW_MODE;
         }
         bundle.putInt("type", mModeResult);
-        JumpIntent.jump(activity, GoodsEditActivity.class, bundle, 8);
+        JumpIntent.jump(activity, GoodsEditActivity.class, bundle, C.code.request.goods_edit);
     }
 }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnItemClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -124,7 +125,7 @@ public class GoodsOrderListActivity extends BaseActivity implements OnNeedRefres
     @Override
     public void onNeedRefreshOrder(OrderOperate from, boolean need_network) {
         // Result code 26 tells the caller that orders changed, even when no reload follows.
-        setResult(26);
+        setResult(C.code.result.goods_order_list);
         if (need_network)
             requestOrderList(true, this == App.getBaseActivity());
     }

@@ -21,6 +21,7 @@ import butterknife.OnTextChanged;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnErrorCallback;
@@ -358,7 +359,7 @@ public class GoodsReleaseActivity extends BaseActivity {
                 hasReleased = true;
                 // Result code 9 tells the caller the goods were released. It is set before the
                 // template prompt, so it holds whichever way that dialog is closed.
-                setResult(9);
+                setResult(C.code.result.goods_release);
                 ToastUtils.show("发布成功");
                 saveTemplateTips();
             }
@@ -409,7 +410,7 @@ public class GoodsReleaseActivity extends BaseActivity {
         if (!hasReleased) {
             Intent intent = new Intent();
             intent.putExtra("data", goodsDetail);
-            setResult(20, intent);
+            setResult(C.code.result.goods_release_edit, intent);
         }
         super.finish();
     }

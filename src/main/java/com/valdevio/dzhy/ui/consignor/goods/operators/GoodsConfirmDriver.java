@@ -3,6 +3,7 @@ package com.valdevio.dzhy.ui.consignor.goods.operators;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.ui.consignor.goods.activity.ChooseDriverActivity;
@@ -19,7 +20,7 @@ public class GoodsConfirmDriver extends GoodsOperate {
     @Override
     public void onClick(View v) {
         // Request code 2 must match the check in the result listener below.
-        JumpIntent.jump(mActivity, ChooseDriverActivity.class, createGoodsIdBundle(), 2);
+        JumpIntent.jump(mActivity, ChooseDriverActivity.class, createGoodsIdBundle(), C.code.request.choose_driver);
         // Registered after the jump, but before any result can come back. It replaces any listener
         // set earlier on this activity.
         mActivity.setOnActivityResultListener(new OnActivityResultListener() {
@@ -27,7 +28,7 @@ public class GoodsConfirmDriver extends GoodsOperate {
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
                 // Refreshes only when ChooseDriverActivity returns result code 2. Other results,
                 // such as backing out, leave the list unchanged.
-                if (requestCode == 2 && resultCode == 2) {
+                if (requestCode == C.code.request.choose_driver && resultCode == C.code.result.choose_driver) {
                     needRefresh();
                 }
             }

@@ -3,6 +3,7 @@ package com.valdevio.dzhy.ui.consignor.goods.operators;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.valdevio.dzhy.ui.consignor.goods.activity.GoodsEditActivity;
 import com.valdevio.dzhy.ui.consignor.goods.enums.GoodsState;
@@ -24,7 +25,7 @@ public class GoodsEdit extends GoodsOperate {
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
                 // Request code 8 and result code 9 are the pair GoodsEditActivity reports on a
                 // saved edit. GoodsRelease checks the same pair.
-                if (requestCode == 8 && resultCode == 9) {
+                if (requestCode == C.code.request.goods_edit && resultCode == C.code.result.goods_release) {
                     needRefresh();
                 }
             }

@@ -3,6 +3,7 @@ package com.valdevio.dzhy.ui.consignor.goods.operators;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.interfaces.OnErrorCallback;
@@ -62,7 +63,7 @@ public class GoodsRelease extends GoodsOperate {
                 mActivity.setOnActivityResultListener(new OnActivityResultListener() {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                        if (requestCode == 8 && resultCode == 9) {
+                        if (requestCode == C.code.request.goods_edit && resultCode == C.code.result.goods_release) {
                             needRefresh();
                         }
                     }

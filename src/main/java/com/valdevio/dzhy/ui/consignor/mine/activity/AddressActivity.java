@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -124,12 +125,12 @@ public class AddressActivity extends BaseActivity {
         bundle.putParcelable("item", address);
         // 14 marks an edit and 13 a new address; onActivityResult reloads the list when either
         // comes back as the result code.
-        JumpIntent.jump(this, AddressNewActivity.class, bundle, 14);
+        JumpIntent.jump(this, AddressNewActivity.class, bundle, C.code.request.address_edit);
     }
 
     @OnClick(R.id.right_add_ll)
     public void jumpToNewAddress(View view) {
-        JumpIntent.jump(this, AddressNewActivity.class, 13);
+        JumpIntent.jump(this, AddressNewActivity.class, C.code.request.address_new);
     }
 
     /**
@@ -142,22 +143,22 @@ public class AddressActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("item", address);
         switch (requestCode) {
-            case 4:
-                setResult(4, intent);
+            case C.code.request.choose_starting_point:
+                setResult(C.code.result.choose_starting_point, intent);
                 finish();
                 break;
-            case 5:
-                setResult(5, intent);
-                finish();
-                break;
-
-            case 25:
-                setResult(25, intent);
+            case C.code.request.choose_terminal_point:
+                setResult(C.code.result.choose_terminal_point, intent);
                 finish();
                 break;
 
-            case 12:
-                setResult(12, intent);
+            case C.code.request.choose_invoice_address:
+                setResult(C.code.result.choose_invoice_address, intent);
+                finish();
+                break;
+
+            case C.code.request.choose_company_address:
+                setResult(C.code.result.choose_company_address, intent);
                 finish();
                 break;
         }
@@ -175,7 +176,7 @@ public class AddressActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The result code, not the request code, decides whether to reload, so AddressNewActivity
         // must return 13 or 14.
-        if (resultCode == 13 || resultCode == 14) {
+        if (resultCode == C.code.result.address_new || resultCode == C.code.result.address_edit) {
             requestAddressList();
         }
     }

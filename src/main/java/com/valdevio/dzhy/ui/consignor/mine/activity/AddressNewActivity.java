@@ -31,6 +31,7 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -109,8 +110,8 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
     protected void initData() {
         // Request code 14 means edit. Any other code, or code 14 with no "item" extra, falls back
         // to adding a fresh Address.
-        requestCode = JumpIntent.getRequestCode(this, 13);
-        if (requestCode != 14) {
+        requestCode = JumpIntent.getRequestCode(this, C.code.request.address_new);
+        if (requestCode != C.code.request.address_edit) {
             mTitle.setTitle("添加地址");
             mAddress = new Address();
             return;
@@ -385,7 +386,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
                         ToastUtils.show("添加成功");
                         // The result codes 13 and 14 match the request codes for add and edit, so
                         // the caller can tell which action happened.
-                        setResult(13);
+                        setResult(C.code.result.address_new);
                         finish();
                     }
                 });
@@ -396,7 +397,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
             @Override
             public void onSuccess(BaseResponse data) {
                 ToastUtils.show("修改成功");
-                setResult(14);
+                setResult(C.code.result.address_edit);
                 finish();
             }
         });
@@ -588,7 +589,7 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
 
         // The edit request is sent only when the screen was opened with request code 14. Otherwise
         // it is a new address.
-        if (requestCode != 14) {
+        if (requestCode != C.code.request.address_edit) {
             requestNewAddress();
             return;
         }

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -127,7 +128,7 @@ public class BankCardActivity extends BaseActivity {
             public void onAddClick(View view, int position) {
                 // 0X1D is used both as request code and as the result code BankCardAddActivity
                 // sets on success.
-                JumpIntent.jump(BankCardActivity.this, BankCardAddActivity.class, 0X1D);
+                JumpIntent.jump(BankCardActivity.this, BankCardAddActivity.class, C.code.request.mine_bank_card_add);
             }
 
             @Override
@@ -153,7 +154,7 @@ public class BankCardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the add screen reported success; back navigation returns another
         // result code and leaves the list as it is.
-        if (requestCode == 0X1D && resultCode == 0X1D) {
+        if (requestCode == C.code.request.mine_bank_card_add && resultCode == C.code.result.mine_bank_card_add) {
             requestBankCardList();
         }
     }

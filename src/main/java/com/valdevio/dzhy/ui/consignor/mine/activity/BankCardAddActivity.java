@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -167,7 +168,7 @@ public class BankCardAddActivity extends BaseActivity {
                 public void onSuccess(BaseResponse response) {
 
                     // Result code checked by BankCardActivity to reload the list
-                    setResult(0X1D);
+                    setResult(C.code.result.mine_bank_card_add);
                     finish();
                 }
             });

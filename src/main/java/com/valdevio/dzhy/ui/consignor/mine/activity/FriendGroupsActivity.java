@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -84,7 +85,7 @@ public class FriendGroupsActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.putIntegerArrayListExtra("list", list);
-        setResult(7, intent);
+        setResult(C.code.result.choose_release_friend, intent);
         finish();
     }
 }

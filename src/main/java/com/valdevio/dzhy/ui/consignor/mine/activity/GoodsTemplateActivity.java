@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -83,7 +84,7 @@ public class GoodsTemplateActivity extends BaseActivity {
                 if (mMode == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("item", goodsTemplate);
-                    setResult(10, intent);
+                    setResult(C.code.result.goods_template, intent);
                     finish();
                 } else {
                     GoodsEditActivity.openMe(GoodsTemplateActivity.this, GoodsEditActivity.RELEASE_TEMPLATE_MODE, goodsTemplate);
@@ -141,7 +142,7 @@ public class GoodsTemplateActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8 && resultCode == 8) {
+        if (requestCode == C.code.request.goods_edit && resultCode == C.code.result.goods_edit) {
             requestTemplateList(true);
         }
     }

@@ -16,6 +16,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -161,7 +162,7 @@ public class InvoiceCommitActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 25 must match both the request code passed in chooseAddress and the result code the
         // address picker returns.
-        if (requestCode == 25 && resultCode == 25 && data != null) {
+        if (requestCode == C.code.request.choose_invoice_address && resultCode == C.code.result.choose_invoice_address && data != null) {
             Address address = (Address) data.getParcelableExtra("item");
             if (address != null) {
                 // A returned address replaces any prefilled one; a null "item" keeps the current
@@ -261,7 +262,7 @@ public class InvoiceCommitActivity extends BaseActivity {
 
     @OnClick(R.id.address_rl)
     public void chooseAddress(View v) {
-        JumpIntent.jump(this, AddressActivity.class, 25);
+        JumpIntent.jump(this, AddressActivity.class, C.code.request.choose_invoice_address);
     }
 
     @OnClick(R.id.commit_bt)

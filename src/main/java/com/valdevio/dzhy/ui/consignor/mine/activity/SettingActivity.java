@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.lorrovik.alib.utils.notification.NotificationUtil;
 import com.valdevio.dzhy.R;
@@ -68,7 +69,7 @@ public class SettingActivity extends BaseActivity {
     @OnClick(R.id.agreement_ll)
     public void seeAgreement(View view) {
         // The 1003 passed here is read by AgreementActivity to pick the agreement to show.
-        JumpIntent.jump(this, AgreementActivity.class, 1003);
+        JumpIntent.jump(this, AgreementActivity.class, C.code.request.agree_agreement_see_simple);
     }
 
     @OnClick(R.id.logout_bt)

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -201,7 +202,7 @@ public class WithdrawActivity extends BaseActivity {
             public void onSuccess(BaseResponse baseResponse) {
                 ToastUtils.show("已提交，请等待到账");
                 // Result code 22 tells the caller that a withdrawal was submitted.
-                setResult(22);
+                setResult(C.code.result.withdraw_balance);
                 finish();
             }
         });

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.lorrovik.alib.base.BaseFragment;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -133,12 +134,12 @@ public class PersonalNoticeFragment extends BaseFragment {
                         bundle5.putInt("id",message.getDataId());
                         // Opened with a request code, so the result comes back to the host
                         // activity.
-                        JumpIntent.jump(getActivity(), ChooseDriverActivity.class, bundle5,2);
+                        JumpIntent.jump(getActivity(), ChooseDriverActivity.class, bundle5,C.code.request.choose_driver);
                         break;
                     case 6:
                         Bundle bundleAb=new Bundle();
                         bundleAb.putInt("id",message.getDataId());
-                        JumpIntent.jump(getActivity(), AbnormalInfoActivity.class,bundleAb,11);
+                        JumpIntent.jump(getActivity(), AbnormalInfoActivity.class,bundleAb,C.code.request.order_abnormal_info);
                         break;
                 }
             }

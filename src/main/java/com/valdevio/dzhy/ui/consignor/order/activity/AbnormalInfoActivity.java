@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -138,7 +139,7 @@ public class AbnormalInfoActivity extends BaseActivity {
                 ToastUtils.show("确认成功");
                 // Result code 11 tells the calling screen the order's exception state changed, so
                 // it can refresh; both actions use it.
-                setResult(11);
+                setResult(C.code.result.order_abnormal_info);
                 finish();
             }
         });
@@ -150,7 +151,7 @@ public class AbnormalInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 ToastUtils.show("关闭成功");
-                setResult(11);
+                setResult(C.code.result.order_abnormal_info);
                 finish();
             }
         });

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -117,7 +118,7 @@ public class AdmitCancelActivity extends BaseActivity {
                 ToastUtils.show("取消成功");
                 // The same code 15 follows both accept and refuse, so the caller can only tell
                 // that something changed.
-                setResult(15);
+                setResult(C.code.result.order_admit_cancel);
                 finish();
             }
         });
@@ -128,7 +129,7 @@ public class AdmitCancelActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 ToastUtils.show("已拒绝取消请求");
-                setResult(15);
+                setResult(C.code.result.order_admit_cancel);
                 finish();
             }
         });

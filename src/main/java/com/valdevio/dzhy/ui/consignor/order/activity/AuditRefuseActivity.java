@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorrovik.alib.base.C;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.lorrovik.alib.base.BaseActivity;
 import com.lorrovik.alib.networks.commons.BaseResponse;
@@ -70,7 +71,7 @@ public class AuditRefuseActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtils.show("提交成功");
-                setResult(17);
+                setResult(C.code.result.order_audit_refuse);
                 finish();
             }
         });

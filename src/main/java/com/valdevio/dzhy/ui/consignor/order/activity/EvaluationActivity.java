@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorrovik.alib.base.C;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.lorrovik.alib.base.BaseActivity;
 import com.lorrovik.alib.networks.commons.BaseResponse;
@@ -57,7 +58,7 @@ public class EvaluationActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse response) {
                 ToastUtils.show("评价成功");
-                setResult(16);
+                setResult(C.code.result.order_evaluation);
                 finish();
             }
         });

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -125,7 +126,7 @@ public class GoodsPriceUpdateActivity extends BaseActivity {
                 // The value goes back as a Serializable BigDecimal, not as the String this
                 // activity received.
                 intent.putExtra("value", value);
-                setResult(32, intent);
+                setResult(C.code.result.goods_price_update, intent);
                 finish();
             }
         });

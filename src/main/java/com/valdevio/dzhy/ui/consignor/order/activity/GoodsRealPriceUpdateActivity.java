@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -123,7 +124,7 @@ public class GoodsRealPriceUpdateActivity extends BaseActivity {
                 intent.putExtra("value", value);
                 // Result code 31 tells the caller this came from the real price screen, unlike the
                 // 32 used for the goods price.
-                setResult(31, intent);
+                setResult(C.code.result.goods_real_price_update, intent);
                 finish();
             }
         });

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.ToastUtils;
 import com.lorrovik.alib.views.TitleView;
 import com.valdevio.dzhy.R;
@@ -120,7 +121,7 @@ public class IncidentalOptionActivity extends BaseActivity {
             // under "msg".
             intent.putExtra("value", temp_value);
             intent.putExtra("msg", remark);
-            setResult(24, intent);
+            setResult(C.code.result.order_incidental, intent);
             finish();
         } catch (Throwable throwable) {
             throwable.printStackTrace();

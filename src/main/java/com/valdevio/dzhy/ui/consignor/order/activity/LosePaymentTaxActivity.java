@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.ToastUtils;
 import com.lorrovik.alib.views.TitleView;
 import com.valdevio.dzhy.R;
@@ -102,7 +103,7 @@ public class LosePaymentTaxActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("value", bigDecimal);
             // Callers must check for result code 28; the value extra is a Serializable BigDecimal.
-            setResult(28, intent);
+            setResult(C.code.result.order_lose_payment_tax, intent);
             finish();
         } catch (Throwable e) {
             e.printStackTrace();

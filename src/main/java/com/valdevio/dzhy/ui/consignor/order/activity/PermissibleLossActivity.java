@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -107,7 +108,7 @@ public class PermissibleLossActivity extends BaseActivity {
                 @Override
                 public void onSuccess(BaseResponse baseResponse) {
                     // Result code 27 tells the caller the loss value was saved.
-                    setResult(27);
+                    setResult(C.code.result.order_permissible_loss);
                     finish();
                 }
             });

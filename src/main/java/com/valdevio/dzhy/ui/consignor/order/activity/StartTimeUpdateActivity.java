@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
@@ -131,7 +132,7 @@ public class StartTimeUpdateActivity extends BaseActivity {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             // Result code 30 tells the calling screen the start time was saved.
-                            setResult(30);
+                            setResult(C.code.result.order_starttime_update);
                             finish();
                         }
                     });

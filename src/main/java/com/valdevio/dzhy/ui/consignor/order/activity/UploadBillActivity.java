@@ -16,6 +16,7 @@ import butterknife.OnTextChanged;
 
 import com.bumptech.glide.Glide;
 import com.lorrovik.alib.base.BaseActivity;
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.commons.UploadCompressFilesRequest;
@@ -471,7 +472,7 @@ public class UploadBillActivity extends BaseActivity {
                     public void onSuccess(BaseResponse response) {
                         ToastUtils.show("上传成功");
                         // Result code 18 tells the calling screen that the upload finished.
-                        setResult(18);
+                        setResult(C.code.result.order_upload_bill);
                         finish();
                     }
                 }, new OnErrorCallback() {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.R;
@@ -91,7 +92,7 @@ public class GoodsPriceUpdate extends OrderOperate {
 
     // Request code 32 is also the result code this operator checks below; the two must stay
     // paired.
-    JumpIntent.jump(mActivity, GoodsPriceUpdateActivity.class, bundle, 32);
+    JumpIntent.jump(mActivity, GoodsPriceUpdateActivity.class, bundle, C.code.request.goods_price_update);
     // Only one result listener is kept per activity, so each click replaces the previous one.
     mActivity.setOnActivityResultListener(new OnActivityResultListener() {
 
@@ -102,7 +103,7 @@ public class GoodsPriceUpdate extends OrderOperate {
         if (!editAble()) {
           return;
         }
-        if (resultCode == 32) {
+        if (resultCode == C.code.result.goods_price_update) {
 
           // The returned value is only rescaled and then discarded; a missing or wrongly typed
           // extra is caught and logged.

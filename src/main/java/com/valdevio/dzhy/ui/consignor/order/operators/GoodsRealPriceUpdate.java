@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.R;
@@ -90,7 +91,7 @@ public class GoodsRealPriceUpdate extends OrderOperate {
 
     // Request code 31 matches the result code tested below and must differ from the shipped
     // price's 32.
-    JumpIntent.jump(mActivity, GoodsRealPriceUpdateActivity.class, bundle, 31);
+    JumpIntent.jump(mActivity, GoodsRealPriceUpdateActivity.class, bundle, C.code.request.goods_real_price_update);
     // Setting a listener replaces any earlier one on the activity, so only the latest click is
     // answered.
     mActivity.setOnActivityResultListener(new OnActivityResultListener() {
@@ -102,7 +103,7 @@ public class GoodsRealPriceUpdate extends OrderOperate {
         if (!editAble()) {
           return;
         }
-        if (resultCode == 31) {
+        if (resultCode == C.code.result.goods_real_price_update) {
 
           // The result is read and rescaled but not stored; any failure is only logged.
           try {

@@ -3,6 +3,7 @@ package com.valdevio.dzhy.ui.consignor.order.operators;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.base.User;
@@ -36,13 +37,13 @@ public class OrderAbnormalClose extends OrderOperate {
 
     // Request code 11 is shared by all abnormal-info operators and must match the result check
     // below.
-    JumpIntent.jump(mActivity, AbnormalInfoActivity.class, createOrderIdBundle(), 11);
+    JumpIntent.jump(mActivity, AbnormalInfoActivity.class, createOrderIdBundle(), C.code.request.order_abnormal_info);
     mActivity.setOnActivityResultListener(new OnActivityResultListener() {
 
       @Override
       public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 11 counts as success; any other result leaves the screen unchanged.
-        if (resultCode == 11) {
+        if (resultCode == C.code.result.order_abnormal_info) {
           needRefresh();
         }
       }

@@ -3,6 +3,7 @@ package com.valdevio.dzhy.ui.consignor.order.operators;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.base.User;
@@ -35,13 +36,13 @@ public class OrderAbnormalConfirm extends OrderOperate {
   public void onClick(View v) {
 
     // Opens the same abnormal-info screen as closing, with request code 11.
-    JumpIntent.jump(mActivity, AbnormalInfoActivity.class, createOrderIdBundle(), 11);
+    JumpIntent.jump(mActivity, AbnormalInfoActivity.class, createOrderIdBundle(), C.code.request.order_abnormal_info);
     mActivity.setOnActivityResultListener(new OnActivityResultListener() {
 
       @Override
       public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A refresh happens only when the screen returns 11; cancelling leaves the data unchanged.
-        if (resultCode == 11) {
+        if (resultCode == C.code.result.order_abnormal_info) {
           needRefresh();
         }
       }

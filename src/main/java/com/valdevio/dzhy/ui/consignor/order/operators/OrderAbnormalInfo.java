@@ -3,6 +3,7 @@ package com.valdevio.dzhy.ui.consignor.order.operators;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.base.User;
@@ -35,12 +36,12 @@ public class OrderAbnormalInfo extends OrderOperate {
   @Override
   public void onClick(View v) {
     // Uses the same screen and request code 11 as confirm and close, so results are handled alike.
-    JumpIntent.jump(mActivity, AbnormalInfoActivity.class, createOrderIdBundle(), 11);
+    JumpIntent.jump(mActivity, AbnormalInfoActivity.class, createOrderIdBundle(), C.code.request.order_abnormal_info);
     mActivity.setOnActivityResultListener(new OnActivityResultListener() {
       @Override
       public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any result other than 11, such as backing out, skips the refresh.
-        if (resultCode == 11) {
+        if (resultCode == C.code.result.order_abnormal_info) {
           needRefresh();
         }
       }

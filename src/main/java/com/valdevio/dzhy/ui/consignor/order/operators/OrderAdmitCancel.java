@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.base.User;
@@ -39,12 +40,12 @@ public class OrderAdmitCancel extends OrderOperate {
     // The deposit flag goes with the order id so the target screen receives both.
     bundle.putInt("isDeposit",mOrderInfo.getIsDeposit());
     // Request code 15 must match the result code checked below.
-    JumpIntent.jump(mActivity, AdmitCancelActivity.class, bundle, 15);
+    JumpIntent.jump(mActivity, AdmitCancelActivity.class, bundle, C.code.request.order_admit_cancel);
     mActivity.setOnActivityResultListener(new OnActivityResultListener() {
 
       @Override
       public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 15) {
+        if (resultCode == C.code.result.order_admit_cancel) {
           needRefresh();
         }
       }

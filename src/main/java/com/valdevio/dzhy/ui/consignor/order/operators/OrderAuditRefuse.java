@@ -2,6 +2,7 @@ package com.valdevio.dzhy.ui.consignor.order.operators;
 
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.ui.consignor.order.activity.AuditRefuseActivity;
 import com.valdevio.dzhy.ui.consignor.order.enums.AbnormalState;
@@ -20,9 +21,9 @@ public class OrderAuditRefuse extends OrderOperate {
 
     @Override
     public void onClick(View v) {
-        JumpIntent.jump(mActivity, AuditRefuseActivity.class, createOrderIdBundle(), 17);
+        JumpIntent.jump(mActivity, AuditRefuseActivity.class, createOrderIdBundle(), C.code.request.order_audit_refuse);
         mActivity.setOnActivityResultListener((requestCode, resultCode, data) -> {
-            if (resultCode == 17) needRefresh();
+            if (resultCode == C.code.result.order_audit_refuse) needRefresh();
         });
     }
 }

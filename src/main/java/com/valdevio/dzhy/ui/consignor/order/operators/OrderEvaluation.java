@@ -2,6 +2,7 @@ package com.valdevio.dzhy.ui.consignor.order.operators;
 
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.base.User;
 import com.valdevio.dzhy.networks.consignor.mapper.ShipperRole;
@@ -36,9 +37,9 @@ public class OrderEvaluation extends OrderOperate {
     public void onClick(View v) {
         // Request code 16 is reused as the success result code checked below, so both must change
         // together.
-        JumpIntent.jump(mActivity, EvaluationActivity.class, createOrderIdBundle(), 16);
+        JumpIntent.jump(mActivity, EvaluationActivity.class, createOrderIdBundle(), C.code.request.order_evaluation);
         mActivity.setOnActivityResultListener((requestCode, resultCode, data) -> {
-            if (resultCode == 16) needRefresh();
+            if (resultCode == C.code.result.order_evaluation) needRefresh();
         });
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.networks.consignor.mapper.OrderInDetail;
@@ -84,11 +85,11 @@ public class OrderIncidentalOption extends OrderOperate {
         // Rounds for display, e.g. "12.345" becomes "12.35".
         bundle.putString("value", result.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         bundle.putString("msg", mOrderDetail.getIncidentalRemark());
-        JumpIntent.jump(mActivity, IncidentalOptionActivity.class, bundle, 24);
+        JumpIntent.jump(mActivity, IncidentalOptionActivity.class, bundle, C.code.request.order_incidental);
         mActivity.setOnActivityResultListener((requestCode, resultCode, data) -> {
             // editAble() is checked again on return because the order state may have changed while
             // the screen was open.
-            if (editAble() && resultCode == 24) {
+            if (editAble() && resultCode == C.code.result.order_incidental) {
                 try {
                     BigDecimal value = (BigDecimal) data.getSerializableExtra("value");
                     // Stored amounts keep five decimals; a taxed entry is turned back into the

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.networks.consignor.mapper.OrderInDetail;
@@ -77,10 +78,10 @@ public class OrderLosePaymentTax extends OrderOperate {
             result = BigDecimal.ZERO;
         }
         bundle.putString("value", result.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        JumpIntent.jump(mActivity, LosePaymentTaxActivity.class, bundle, 28);
+        JumpIntent.jump(mActivity, LosePaymentTaxActivity.class, bundle, C.code.request.order_loss_payment_tax);
         mActivity.setOnActivityResultListener((requestCode, resultCode, data) -> {
             // Result code 28 matches the request code; the edit right is checked again on return.
-            if (editAble() && resultCode == 28) {
+            if (editAble() && resultCode == C.code.result.order_lose_payment_tax) {
                 try {
                     BigDecimal value = (BigDecimal) data.getSerializableExtra("value");
                     value = value.setScale(5, BigDecimal.ROUND_HALF_UP);

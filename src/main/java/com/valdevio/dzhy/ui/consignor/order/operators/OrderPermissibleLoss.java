@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.networks.consignor.mapper.OrderInDetail;
@@ -62,11 +63,11 @@ public class OrderPermissibleLoss extends OrderOperate {
         bundle.putInt("type", mOrderDetail.getLoseWeighType());
         bundle.putString("value", mOrderDetail.getLoseWeigh());
         bundle.putString("model", mOrderDetail.getGoodsWeightUnit());
-        JumpIntent.jump(mActivity, PermissibleLossActivity.class, bundle, 27);
+        JumpIntent.jump(mActivity, PermissibleLossActivity.class, bundle, C.code.request.order_permissible_loss);
         mActivity.setOnActivityResultListener((requestCode, resultCode, data) -> {
             // Here the editor saves the change itself, so returning with code 27 only triggers a
             // refresh of this operator.
-            if (editAble() && resultCode == 27) {
+            if (editAble() && resultCode == C.code.result.order_permissible_loss) {
                 needRefresh(OrderPermissibleLoss.this);
             }
         });

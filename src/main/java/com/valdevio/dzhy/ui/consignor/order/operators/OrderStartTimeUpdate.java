@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.R;
@@ -83,7 +84,7 @@ public class OrderStartTimeUpdate extends OrderOperate {
             bundle.putString("value",mOrderDetail.getDriverOriginalBill().getCreateTime());
             // Request code 30 pairs with result code 30 below; the activity listener is replaced
             // on each click.
-            JumpIntent.jump(mActivity, StartTimeUpdateActivity.class,bundle,30);
+            JumpIntent.jump(mActivity, StartTimeUpdateActivity.class,bundle,C.code.request.order_starttime_update);
             mActivity.setOnActivityResultListener(new OnActivityResultListener() {
                 @Override
                 public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -93,7 +94,7 @@ public class OrderStartTimeUpdate extends OrderOperate {
                         return;
                     }
                     switch (resultCode){
-                        case 30:
+                        case C.code.result.order_starttime_update:
                             needRefresh(OrderStartTimeUpdate.this);
                             break;
                     }

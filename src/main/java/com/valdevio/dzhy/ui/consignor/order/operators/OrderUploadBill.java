@@ -3,6 +3,7 @@ package com.valdevio.dzhy.ui.consignor.order.operators;
 import android.content.Intent;
 import android.view.View;
 
+import com.lorrovik.alib.base.C;
 import com.lorrovik.alib.base.interfaces.OnActivityResultListener;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.valdevio.dzhy.base.User;
@@ -36,12 +37,12 @@ public class OrderUploadBill extends OrderOperate {
 	public void onClick(View v) {
 		// Request code 18 matches result code 18 below, which triggers a refresh of all order
 		// listeners.
-		JumpIntent.jump(mActivity, UploadBillActivity.class, createOrderIdBundle(), 18);
+		JumpIntent.jump(mActivity, UploadBillActivity.class, createOrderIdBundle(), C.code.request.order_upload_bill);
 		mActivity.setOnActivityResultListener(new OnActivityResultListener() {
 			@Override
 			public void onActivityResult(int request_code, int result_code, Intent data) {
 				switch (result_code) {
-					case 18:
+					case C.code.result.order_upload_bill:
 						needRefresh();
 						break;
 				}
