@@ -107,10 +107,10 @@ public class AlbumsActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // These two codes are shared with PhotosActivity. 34649 ends as a cancel and 33639 ends
         // with the selection, so both activities close together.
-        if (resultCode == 34649) {
+        if (resultCode == ImageGlobal.CANCEL) {
             cancelFinish(null);
         }
-        if (resultCode == 33639) {
+        if (resultCode == ImageGlobal.CHOOSE_PHOTO_DONE) {
             chooseFinish();
         }
     }
@@ -154,7 +154,7 @@ public class AlbumsActivity extends AppCompatActivity {
     private void chooseFinish() {
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("album_photo_paths", ImageFetcher.get().getSelectedPhotos());
-        setResult(33639, intent);
+        setResult(ImageGlobal.CHOOSE_PHOTO_DONE, intent);
         finish();
     }
 
@@ -174,7 +174,7 @@ public class AlbumsActivity extends AppCompatActivity {
      * The View argument is unused, so code can pass null.
      */
     public void cancelFinish(View v) {
-        setResult(34649);
+        setResult(ImageGlobal.CANCEL);
         finish();
     }
 

@@ -92,10 +92,10 @@ public class PhotosActivity extends AppCompatActivity {
      */
     public void choosePhotoDone(View v) {
         if (ImageFetcher.get().getSelectedNum() == 0) {
-            setResult(34649);
+            setResult(ImageGlobal.CANCEL);
             finish();
         } else {
-            setResult(33639);
+            setResult(ImageGlobal.CHOOSE_PHOTO_DONE);
             finish();
         }
     }

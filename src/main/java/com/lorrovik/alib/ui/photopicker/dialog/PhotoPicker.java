@@ -128,7 +128,7 @@ public class PhotoPicker {
         switch (requestCode) {
 
             // 拍照返回
-            case 31619: {
+            case ImageGlobal.TAKE_PHOTO: {
 
                 if (resultCode == Activity.RESULT_OK) {
                     List<Photo> photos = new ArrayList<>();
@@ -150,11 +150,11 @@ public class PhotoPicker {
             }
 
             // 相册返回
-            case 32629: {
+            case ImageGlobal.CHOOSE_IMG: {
 
                 // Only the album's own result code counts; RESULT_OK or cancel fall through with
                 // nothing reported.
-                if (resultCode == 33639) {
+                if (resultCode == ImageGlobal.CHOOSE_PHOTO_DONE) {
 
                     List<Photo> photos = data.getParcelableArrayListExtra("album_photo_paths");
                     if (instance.photoPickerCallback != null && photos != null && photos.size() > 0) {

@@ -171,7 +171,7 @@ public class PhotoPickerDialog extends BaseDialog implements View.OnClickListene
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         // Started from the Activity, not the fragment, so the result arrives in the Activity's
         // onActivityResult with request code 31619.
-        getActivity().startActivityForResult(intent, 31619);
+        getActivity().startActivityForResult(intent, ImageGlobal.TAKE_PHOTO);
     }
 
 
@@ -186,6 +186,6 @@ public class PhotoPickerDialog extends BaseDialog implements View.OnClickListene
             intent.putExtras(getArguments());
         }
         // Request code 32629 must match the album case in PhotoPicker.handleResult().
-        getActivity().startActivityForResult(intent, 32629);
+        getActivity().startActivityForResult(intent, ImageGlobal.CHOOSE_IMG);
     }
 }
