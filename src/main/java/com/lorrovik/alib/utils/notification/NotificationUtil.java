@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 
+import com.lorrovik.alib.base.C;
+
 public class NotificationUtil {
   public static void initChannel(Context context){
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -189,7 +191,7 @@ public class NotificationUtil {
       NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       // A fixed id means each show() replaces the previously shown notification rather than adding
       // another.
-      manager.notify(235369, builder.build());
+      manager.notify(C.app.notification_id, builder.build());
     }
   }
 }

@@ -562,9 +562,9 @@ public class GoodsEditActivity extends BaseActivity {
 
     //是否可编辑
     private void refreshClickAble() {
-        // 5 is RELEASE_UPDATE_MODE. When updating existing goods, only the real price field stays
-        // editable and everything else is locked.
-        if (mMode == 5) {
+        // When updating existing goods, only the real price field stays editable and everything
+        // else is locked.
+        if (mMode == RELEASE_UPDATE_MODE) {
             startingPointRl.setEnabled(false);
             terminalPointRl.setEnabled(false);
             releaseSpecifiedRb.setEnabled(false);
