@@ -51,7 +51,6 @@ import com.lorrovik.alib.ui.web.dsbridge.CompletionHandler;
 import com.lorrovik.alib.ui.web.dsbridge.OnReturnValue;
 import com.lorrovik.alib.ui.web.interfaces.OnLoadOverListener;
 import com.lorrovik.alib.ui.web.x5web.X5CoreWebActivity;
-import com.lorrovik.alib.ui.web.x5web.X5CoreWebView;
 import com.lorrovik.alib.utils.JumpIntent;
 import com.lorrovik.alib.utils.ToastUtils;
 import com.lorrovik.alib.utils.permission.PermissionCallback;
@@ -201,7 +200,7 @@ public class CarrierActivity extends X5CoreWebActivity {
                     @Override
                     public void onValue(Boolean aBoolean) {
                         if (aBoolean) {
-                            ((X5CoreWebView) getWebView()).callHandler("jumpToGoodsInfo", new Object[]{event.getData()}, new OnReturnValue<String>() {
+                            getWebView().callHandler("jumpToGoodsInfo", new Object[]{event.getData()}, new OnReturnValue<String>() {
                                 @Override
                                 public void onValue(String retValue) {
                                     if ("true".equals(retValue)) {

@@ -58,7 +58,6 @@ import com.valdevio.dzhy.networks.consignor.response.AccountListResponse;
 import com.valdevio.dzhy.networks.consignor.response.OrderFindOrderListInShipperCountResponse;
 import com.valdevio.dzhy.networks.consignor.response.OrderFindOrderListInShipperResponse;
 import com.valdevio.dzhy.networks.consignor.response.OrderFindOrderNoPaySumResponse;
-import com.valdevio.dzhy.networks.consignor.response.OrderOrderBatchExamineResponse;
 import com.valdevio.dzhy.ui.consignor.goods.adapter.AccountSpinnerAdapter;
 import com.valdevio.dzhy.ui.consignor.mine.activity.IdentityCheckActivity;
 import com.valdevio.dzhy.ui.consignor.mine.activity.PaymentPasswordActivity;
@@ -841,7 +840,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
             NetWork.request(mActivity, OrderOrderBatchExamineRequest.audit(list), new OnSuccessCallback() {
                 @Override
                 public void onSuccess(BaseResponse baseResponse) {
-                    if ("0".equals(((OrderOrderBatchExamineResponse) baseResponse).getCode())) {
+                    if ("0".equals(baseResponse.getCode())) {
                         ToastUtils.show("支付成功");
                         needRefresh();
                     } else {

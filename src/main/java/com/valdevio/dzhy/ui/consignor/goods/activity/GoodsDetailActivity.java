@@ -384,7 +384,7 @@ public class GoodsDetailActivity extends BaseActivity {
         //创建一个View，测量它的大小，然后放到图片生成缓存里去。
         LayoutInflater inflater = LayoutInflater.from(this);
         View shareView = inflater.inflate(R.layout.share_goods_info, null);
-        WindowManager windowManager = ((WindowManager) getWindowManager());
+        WindowManager windowManager = getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
         int width = outMetrics.widthPixels;

@@ -75,8 +75,7 @@ public class SearchInformationFragment extends BaseFragment {
         informationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-                // getItem is cast to GoodsSearchList, so the adapter must hold only that type.
-                GoodsSearchList item = (GoodsSearchList) informationAdapter.getItem(position);
+                GoodsSearchList item = informationAdapter.getItem(position);
                 // Type 2 is passed on to the detail screen together with the id.
                 goDetail(item.id, 2);
             }
