@@ -24,8 +24,7 @@ public class MD5Util {
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             byte[] digest = instance.digest(s.getBytes("UTF-8"));
-            String MD5String = byteArrayToHex(digest);
-            return MD5String;
+            return byteArrayToHex(digest);
         } catch (Exception e) {
             return null;
         }
@@ -55,8 +54,7 @@ public class MD5Util {
         byte[] bytes = baos.toByteArray();
         md5.update(bytes);
         byte[] digest2 = md5.digest();
-        String s2 = byteArrayToHex(digest2);
-        return s2;
+        return byteArrayToHex(digest2);
     }
 
     /**

@@ -198,8 +198,7 @@ public class FileUtil {
     //资源图片转bitmap
     public static Bitmap drawableToFile(Context context, int resourceId) {
         // The result is whatever BitmapFactory.decodeResource returns, without a null check.
-        Bitmap bp = BitmapFactory.decodeResource(context.getResources(), resourceId);
-        return bp;
+        return BitmapFactory.decodeResource(context.getResources(), resourceId);
     }
 
     /**

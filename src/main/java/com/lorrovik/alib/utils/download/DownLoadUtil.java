@@ -58,8 +58,7 @@ public class DownLoadUtil {
         request.setDestinationUri(Uri.fromFile(file));
 
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        long download_id = dm.enqueue(request);
-        return download_id;
+        return dm.enqueue(request);
     }
 
 

@@ -31,19 +31,17 @@ public class BalanceDetailParams {
      * it.
      */
     public static PAY_TYPE[] sideFilterParam(){
-        PAY_TYPE[] array = {
+        return new PAY_TYPE[]{
                 PAY_TYPE.zhi_fu, PAY_TYPE.cong_zhi, PAY_TYPE.tui_kuan, PAY_TYPE.ti_xian, PAY_TYPE.shou_ru,
                 PAY_TYPE.siji_shou_ru, PAY_TYPE.tixian_shibai_tuikuan,PAY_TYPE.shiji_zhifu,
                 PAY_TYPE.shifu_yufu, PAY_TYPE.zhifu_yufu, PAY_TYPE.tuikuan_yufu};
-        return array;
     }
 
     /**
      * Types offered in the top filter, led by NONE (value -1) for the balance detail view.
      */
     public static PAY_TYPE[] topFilterParam(){
-        PAY_TYPE[] array = { PAY_TYPE.NONE, PAY_TYPE.chongzhi_tixian, PAY_TYPE.shifu_yunfei, PAY_TYPE.dongjie};
-        return array;
+        return new PAY_TYPE[]{ PAY_TYPE.NONE, PAY_TYPE.chongzhi_tixian, PAY_TYPE.shifu_yunfei, PAY_TYPE.dongjie};
     }
 
     /**
