@@ -76,11 +76,7 @@ public class OrderAdapter extends BaseCheckAdaptor<OrderInList> {
 
   public List<OrderInList> getSelectedOrders() {
     selectedOrder.clear();
-    for (int i = 0; i < getCount(); i++) {
-      if (isCheckItem(i)) {
-        selectedOrder.add(getItem(i));
-      }
-    }
+    selectedOrder.addAll(getListByCheck(true));
     return selectedOrder;
   }
 

@@ -65,12 +65,7 @@ public class OrderAdapterApproval extends BaseCheckAdaptor<OrderInList> {
     }
 
     public List<OrderInList> getSelectedOrders() {
-        selectedOrder = new ArrayList<>();
-        for (int i = 0; i < getCount(); i++) {
-            if (isCheckItem(i)) {
-                selectedOrder.add(getItem(i));
-            }
-        }
+        selectedOrder = getListByCheck(true);
         return selectedOrder;
     }
 

@@ -61,11 +61,7 @@ public class SearchWaybillAdapter extends BaseCheckAdaptor<OrderInList> {
     public List<OrderInList> getSelectedOrders() {
         // Returns the live list, not a copy; callers see and can change the same instance.
         selectedOrder.clear();
-        for (int i = 0; i < getCount(); i++) {
-            if (isCheckItem(i)) {
-                selectedOrder.add(getItem(i));
-            }
-        }
+        selectedOrder.addAll(getListByCheck(true));
         return selectedOrder;
     }
 
