@@ -22,6 +22,7 @@ import com.lorrovik.alib.networks.commons.BaseResponse;
 import com.lorrovik.alib.networks.commons.NetWork;
 import com.lorrovik.alib.networks.interfaces.OnSuccessCallback;
 import com.lorrovik.alib.utils.JumpIntent;
+import com.lorrovik.alib.utils.StringFormatUtil;
 import com.lorrovik.alib.utils.ToastUtils;
 import com.valdevio.dzhy.R;
 import com.valdevio.dzhy.base.User;
@@ -157,7 +158,7 @@ public class OilRechargeDialog extends BaseDialog {
         if (TextUtils.isEmpty(money)) {
             ToastUtils.show("请输入充值金额！");
             return;
-        } else if (parseAmount(money) <= 0) {
+        } else if (StringFormatUtil.toDouble(money) <= 0) {
             ToastUtils.show("请检查充值金额是否正确！");
             return;
         }
@@ -170,14 +171,6 @@ public class OilRechargeDialog extends BaseDialog {
             return;
         }
         checkPayPassword();
-    }
-
-    private static double parseAmount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**
