@@ -516,18 +516,8 @@ public class CarrierTest extends StandInTest {
     @Test
     public void openContractBuildsThePdfAndUploadsIt() throws Exception {
         outsideHostsToStandIn();
-        CarrierData.Driver driver = server.store.carrier.driver(user);
-        driver.name = "张三";
-        driver.idCard = "310101199001011234";
-        driver.addCar(9, "沪A12345");
-        driver.signature = server.store.keepFile("sign.png", Files.readAllBytes(photo("sign.png").toPath()));
-        openCarrier();
-
         Answer answer = new Answer();
-        bridge.openContract(json("{\"userId\":" + user.id + ",\"username\":\"张三\",\"carId\":9,\"orderData\":{"
-                + "\"goodsType\":\"煤炭\",\"loadArea\":\"上海市\",\"loadAbbreviationAddress\":\"浦东\",\"unLoadArea\":\"杭州市\","
-                + "\"unloadAbbreviationAddress\":\"西湖\",\"goodsPrice\":100,\"goodsWeight\":\"30\"}}"), answer);
-        IntentForResult open = shadowOf(carrier).getNextStartedActivityForResult();
+        IntentForResult open = openContract(answer);
         assertEquals(3000, open.intent.getIntExtra("price", 0));
         ContractActivity contract = Robolectric.buildActivity(ContractActivity.class, open.intent).setup().get();
         await(() -> contract.findViewById(R.id.agree_bt).isShown());
@@ -544,8 +534,8 @@ public class CarrierTest extends StandInTest {
         assertTrue(new String(server.store.files.get(path), 0, 5).startsWith("%PDF"));
     }
 
-    /** The contract screen as openContract opens it, for a driver whose signature is kept. */
-    private ContractActivity contractScreen() throws Exception {
+    /** Calls the bridge's openContract for a driver whose signature is kept; the screen it starts. */
+    private IntentForResult openContract(Answer answer) throws Exception {
         CarrierData.Driver driver = server.store.carrier.driver(user);
         driver.name = "张三";
         driver.idCard = "310101199001011234";
@@ -554,9 +544,13 @@ public class CarrierTest extends StandInTest {
         openCarrier();
         bridge.openContract(json("{\"userId\":" + user.id + ",\"username\":\"张三\",\"carId\":9,\"orderData\":{"
                 + "\"goodsType\":\"煤炭\",\"loadArea\":\"上海市\",\"loadAbbreviationAddress\":\"浦东\",\"unLoadArea\":\"杭州市\","
-                + "\"unloadAbbreviationAddress\":\"西湖\",\"goodsPrice\":100,\"goodsWeight\":\"30\"}}"), new Answer());
-        IntentForResult open = shadowOf(carrier).getNextStartedActivityForResult();
-        return Robolectric.buildActivity(ContractActivity.class, open.intent).setup().get();
+                + "\"unloadAbbreviationAddress\":\"西湖\",\"goodsPrice\":100,\"goodsWeight\":\"30\"}}"), answer);
+        return shadowOf(carrier).getNextStartedActivityForResult();
+    }
+
+    /** The contract screen as openContract opens it. */
+    private ContractActivity contractScreen() throws Exception {
+        return Robolectric.buildActivity(ContractActivity.class, openContract(new Answer()).intent).setup().get();
     }
 
     /** "All files access", as the settings screen sets it. */

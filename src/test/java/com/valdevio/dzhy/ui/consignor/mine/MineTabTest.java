@@ -661,6 +661,18 @@ public class MineTabTest extends StandInTest {
 
     // ---- invoices
 
+    /** Fills the invoice form and submits it; the screen closes once the invoice is in. */
+    private void fillAndCommit(InvoiceCommitActivity commit) {
+        type(commit, R.id.company_name_et, "示例物流有限公司");
+        type(commit, R.id.company_tax_et, "91110000MA01ABCD2X");
+        type(commit, R.id.contact_phone_et, "13900000601");
+        type(commit, R.id.register_address_et, "北京市东城区一号");
+        type(commit, R.id.account_bank_et, "中国银行东城支行");
+        type(commit, R.id.account_no_et, "6216600000000000");
+        click(commit, R.id.commit_bt);
+        await(commit::isFinishing);
+    }
+
     @Test
     public void applyForAnInvoiceAndReadTheRecordsOrders() {
         server.store.goods.add(server.store.goods.accounts, user, JSON.parseObject("{companyBankcardId:7,accountName:'对公一',isCurrentAccount:1}"));
@@ -680,14 +692,7 @@ public class MineTabTest extends StandInTest {
         // the commit screen takes the totals of the ticked orders, so their answer must be in first
         awaitAnswer("/personal/findInvoiceInfo", () -> click(orders, R.id.ll_checkAll));
         InvoiceCommitActivity commit = start(opens(orders.findViewById(R.id.btn_next), InvoiceCommitActivity.class));
-        type(commit, R.id.company_name_et, "示例物流有限公司");
-        type(commit, R.id.company_tax_et, "91110000MA01ABCD2X");
-        type(commit, R.id.contact_phone_et, "13900000601");
-        type(commit, R.id.register_address_et, "北京市东城区一号");
-        type(commit, R.id.account_bank_et, "中国银行东城支行");
-        type(commit, R.id.account_no_et, "6216600000000000");
-        click(commit, R.id.commit_bt);
-        await(commit::isFinishing);
+        fillAndCommit(commit);
         assertEquals(2, mine.invoices.get(0).getIntValue("orderCount"));
 
         InvoiceRecordActivity records = start(opens(routes.findViewById(R.id.title_right_tv), InvoiceRecordActivity.class));
@@ -719,14 +724,7 @@ public class MineTabTest extends StandInTest {
         ListView addresses = list(book, R.id.address_lv, 1);
         addresses.performItemClick(row(addresses, 0), 0, 0);
         shadowOf(commit).receiveResult(picking.intent, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
-        type(commit, R.id.company_name_et, "示例物流有限公司");
-        type(commit, R.id.company_tax_et, "91110000MA01ABCD2X");
-        type(commit, R.id.contact_phone_et, "13900000601");
-        type(commit, R.id.register_address_et, "北京市东城区一号");
-        type(commit, R.id.account_bank_et, "中国银行东城支行");
-        type(commit, R.id.account_no_et, "6216600000000000");
-        click(commit, R.id.commit_bt);
-        await(commit::isFinishing);
+        fillAndCommit(commit);
         JSONObject asked = mine.invoices.get(0);
         assertEquals("北京市东城区", asked.getString("areaAddress"));
         assertEquals("王五", asked.getString("userName"));
