@@ -412,8 +412,9 @@ public class OrderTabTest extends StandInTest {
         click(detail(order), R.id.upload_bill_tv);
         UploadBillActivity upload = Robolectric.buildActivity(UploadBillActivity.class, assertNext(UploadBillActivity.class)).setup().get();
         View screen = upload.getWindow().getDecorView();
-        // the order has loaded once the screen reckons its bills' freight; reckoning before that fails
-        await(() -> server.callCount("/order/countSettleOrderFreight") > 0);
+        // the order has loaded once the screen shows its bills' freight (29.6 t x 100, the 0.2 t lost
+        // within the allowance: 2960, with 13% tax 3344.80); reckoning before that fails or is overwritten
+        await(() -> "3344.80元".equals(((TextView) upload.findViewById(R.id.actual_price_tax_tv)).getText().toString()));
         // the receiver's own bills are shown, not the driver's
         assertEquals("29.8", ((TextView) upload.findViewById(R.id.original_goods_num_et)).getText().toString());
         assertEquals("29.6", ((TextView) upload.findViewById(R.id.over_goods_num_et)).getText().toString());
