@@ -1,10 +1,12 @@
 package com.valdevio.dzhy.networks.common.mapper;
 
+import java.io.Serializable;
+
 /**
  * Latest app version: version is the version code compared with the installed one, title the
  * version name shown, url the package to download; force means the update cannot be skipped.
  */
-public class Version {
+public class Version implements Serializable {
 
     private int version;
     private String title;

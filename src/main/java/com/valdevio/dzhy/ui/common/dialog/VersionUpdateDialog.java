@@ -85,6 +85,7 @@ public class VersionUpdateDialog extends BaseDialog {
     }
 
     private void initData() {
+        mVersion = (Version) getArguments().getSerializable("version");
         updateVersionTv.setText("版本V" + mVersion.getTitle());
         updateContentTv.setText(mVersion.getContent());
         updateOverTv.setText("应用已下载完成，如果安装失败，请尝试在：\n/shiliwuliu/update目录下手动安装");
@@ -191,7 +192,9 @@ public class VersionUpdateDialog extends BaseDialog {
             }
         } else {
             VersionUpdateDialog versionUpdateDialog = new VersionUpdateDialog();
-            versionUpdateDialog.mVersion = version;
+            Bundle args = new Bundle();
+            args.putSerializable("version", version);
+            versionUpdateDialog.setArguments(args);
             versionUpdateDialog.show(activity.getFragmentManager(), "VersionUpdateDialog");
         }
     }

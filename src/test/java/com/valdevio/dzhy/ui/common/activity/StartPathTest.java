@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +104,10 @@ public class StartPathTest extends StandInTest {
         SharePreUtil.getInstance().putBoolean("is_dialog_agreement_agree", true);
         server.store.appVersion.put("version", 2);
         server.store.appVersion.put("title", "2.0");
-        LauncherActivity launcher = start(LauncherActivity.class, null);
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        dialog(controller.get(), "VersionUpdateDialog");
+        // the dialog the system rebuilds after a rotation still knows the version
+        LauncherActivity launcher = controller.recreate().get();
 
         DialogFragment update = dialog(launcher, "VersionUpdateDialog");
         assertEquals("版本V2.0", ((TextView) update.getView().findViewById(R.id.update_version_tv)).getText().toString());
