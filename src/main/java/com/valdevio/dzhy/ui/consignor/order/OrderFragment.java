@@ -387,6 +387,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
                 orderListSearchIo, idList, currentAccountId, currentType), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 OrderFindOrderNoPaySumResponse orderFindOrderNoPaySumResponse = (OrderFindOrderNoPaySumResponse) baseResponse;
                 orderSelectInfo = orderFindOrderNoPaySumResponse.getData();
                 refreshBottomInfo();
@@ -394,6 +395,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
         }, new OnErrorCallback() {
             @Override
             public void onError(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 // When the sum fails, the selection is dropped so the footer never shows a state
                 // the server did not confirm.
                 currentStatus = STATUS_UNALLCHECK;
@@ -417,6 +419,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
                 orderListSearchIo, ids, currentAccountId, 1), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 OrderFindOrderNoPaySumResponse orderFindOrderNoPaySumResponse = (OrderFindOrderNoPaySumResponse) baseResponse;
                 orderSelectInfo = orderFindOrderNoPaySumResponse.getData();
                 refreshNonPayInfo();
@@ -424,6 +427,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
         }, new OnErrorCallback() {
             @Override
             public void onError(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 currentStatus = STATUS_UNALLCHECK;
                 orderAdapter.uncheckAll();
                 ToastUtils.show(baseResponse.getMsg());
@@ -444,6 +448,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
         NetWork.request(getActivity(), new AccountListRequest(), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 AccountListResponse accountListResponse = (AccountListResponse) baseResponse;
                 accounts = accountListResponse.getData();
                 accountSpinnerAdapter.setDataSet(accounts);
@@ -523,6 +528,7 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
         NetWork.request(getActivity(), new OrderFindOrderListInShipperCountRequest(showOrderState, currentAccountId), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 OrderFindOrderListInShipperCountResponse response = (OrderFindOrderListInShipperCountResponse) baseResponse;
                 if ("0".equals(baseResponse.getCode())) {
                     refreshTabCount(response.getData());
@@ -698,11 +704,14 @@ public class OrderFragment extends BaseFragment implements OnNeedRefreshOrderLis
 
     /**
      * Listeners are removed before the views are unbound, so no order or EventBus callback reaches
-     * views that have been released.
+     * views that have been released. The list in flight is dropped like a replaced one, and the
+     * other answers find no view and return.
      */
     @Override
     public void onDestroyView() {
         OrderOperate.removeListener(this);
+        requestSeq++;
+        isRequesting = false;
         super.onDestroyView();
         this.unbinder.unbind();
         EventBus.getDefault().unregister(this);

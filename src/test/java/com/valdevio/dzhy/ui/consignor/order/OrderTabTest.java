@@ -189,6 +189,12 @@ public class OrderTabTest extends StandInTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tab.getView().findViewById(R.id.order_search_tv).performClick();
         assertNext(SearchOrderActivity.class);
+
+        // the tab's view is gone before the list it asked for arrives
+        awaitAnswer("/order/findOrderListInShipper", () -> {
+            tabStrip(tab).getChildAt(3).performClick();
+            tab.getFragmentManager().beginTransaction().remove(tab).commitNow();
+        });
     }
 
     @Test
