@@ -151,7 +151,7 @@ public class FileUtil {
 
     /**
      * Expects a data URI such as "data:image/png;base64,XXXX"; only the part after the first comma
-     * is decoded. Any exception is logged and swallowed.
+     * is decoded. Any exception is logged and null is returned.
      */
     public static String base64ToFile(String imgs) {
         File file = null;
@@ -190,8 +190,8 @@ public class FileUtil {
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
-        // When an exception occurs before the File is created, file is still null at this point.
         return file.getAbsolutePath();
     }
 

@@ -765,6 +765,10 @@ public class CarrierActivity extends X5CoreWebActivity {
             String baseString = (String) msg;
             //base转file对象
             String path = FileUtil.base64ToFile(baseString);
+            if (path == null) {
+                handler.complete("[]");
+                return;
+            }
             List<String> photos = new ArrayList<>();
             photos.add(path);
             startCompressAndUploadSign(photos, signHandler);

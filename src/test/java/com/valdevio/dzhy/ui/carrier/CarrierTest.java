@@ -349,6 +349,10 @@ public class CarrierTest extends StandInTest {
         Answer answer = new Answer();
         bridge.signToImg("data:image/png;base64," + android.util.Base64.encodeToString(png, 0), answer);
         uploaded(answer);
+        // a signature that is no data URI gets the upload's empty answer
+        Answer none = new Answer();
+        bridge.signToImg("AAAA", none);
+        assertEquals("[]", none.value);
     }
 
     @Test
