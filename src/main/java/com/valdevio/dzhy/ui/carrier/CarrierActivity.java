@@ -924,14 +924,14 @@ public class CarrierActivity extends X5CoreWebActivity {
             intent.putExtra("loadArea", orderData.getString("loadArea")+orderData.getString("loadAbbreviationAddress"));
             intent.putExtra("unLoadArea", orderData.getString("unLoadArea")+orderData.getString("unloadAbbreviationAddress"));
             int price = 0;
-            int weight = 0;
+            double weight = 0;
             try {
                 price =  orderData.getIntValue("goodsPrice");
-                weight = Integer.parseInt(orderData.getString("goodsWeight"));
+                weight = Double.parseDouble(orderData.getString("goodsWeight"));
             } catch (Exception e){
                 e.printStackTrace();
             }
-            intent.putExtra("price", price*weight);
+            intent.putExtra("price", (int) Math.round(price*weight));
             startActivityForResult(intent, REQUEST_CODE_CONTRACT);
         }
 

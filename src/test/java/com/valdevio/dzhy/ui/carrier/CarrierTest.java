@@ -536,6 +536,10 @@ public class CarrierTest extends StandInTest {
         shadowOf(carrier).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(contract).getResultIntent());
         String path = uploaded(answer);
         assertTrue(new String(server.store.files.get(path), 0, 5).startsWith("%PDF"));
+
+        // a weight with decimals, as the goods form allows
+        bridge.openContract(json("{\"orderData\":{\"goodsPrice\":100,\"goodsWeight\":\"30.5\"}}"), new Answer());
+        assertEquals(3050, shadowOf(carrier).getNextStartedActivityForResult().intent.getIntExtra("price", 0));
     }
 
     /** Calls the bridge's openContract for a driver whose signature is kept; the screen it starts. */
