@@ -862,9 +862,9 @@ public class OrderFragmentApproval extends BaseFragment
     }
 
     private void orderGather(Activity mActivity, String desc) {
-        // Sends the current ids together with the count and amount from the last sum, so the
-        // gather matches what the bottom bar showed.
-        NetWork.request(mActivity, new OrderGatherRequest(idList, desc, orderSelectInfo.getCount(), orderSelectInfo.getTotalTax()), new OnSuccessCallback() {
+        // Sends the orders, count and amount of the last sum, so the gather matches what the
+        // bottom bar showed, also when a select-all covers pages not loaded yet.
+        NetWork.request(mActivity, new OrderGatherRequest(orderSelectInfo.getOrderIdList(), desc, orderSelectInfo.getCount(), orderSelectInfo.getTotalTax()), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse response) {
                 requestOrderCount();
