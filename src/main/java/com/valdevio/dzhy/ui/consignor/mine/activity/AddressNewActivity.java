@@ -456,8 +456,8 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
     }
 
     /**
-     * Backend forward geocoding. Missing or non-numeric lat/lon throws inside onSuccess, and that
-     * exception is not caught here.
+     * Backend forward geocoding. A reply with a missing or non-numeric lat/lon leaves the map and
+     * the point as they are.
      */
     private void geocodeAddressTian(final Callback callback) {
         mAddress.setAddress(addressEt.getText().toString());
@@ -471,15 +471,18 @@ public class AddressNewActivity extends BaseActivity implements AMap.OnCameraCha
             @Override
             public void onSuccess(BaseResponse response) {
                 GeocoderTianResponse geocoderTianResponse = (GeocoderTianResponse) response;
-                double lat = Double.parseDouble(geocoderTianResponse.getLocation().getLat());
-                double lon = Double.parseDouble(geocoderTianResponse.getLocation().getLon());
+                try {
+                    double lat = Double.parseDouble(geocoderTianResponse.getLocation().getLat());
+                    double lon = Double.parseDouble(geocoderTianResponse.getLocation().getLon());
 
-                LatLng latLng = new LatLng(lat, lon);
-                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+                    LatLng latLng = new LatLng(lat, lon);
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
 
-                mAddress.setMapX("" + lon);
-                mAddress.setMapY("" + lat);
-
+                    mAddress.setMapX("" + lon);
+                    mAddress.setMapY("" + lat);
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
 
             }
         });
