@@ -18,7 +18,6 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -248,12 +247,11 @@ public class AreaUtil {
     }
 
     /**
-     * Parses at most once. The list is non-null from here on, so callers only see the empty list
-     * until analysis replaces it.
+     * Parses at most once. The list stays null until the parse is done, so callers that find it
+     * null wait here for it.
      */
     public static synchronized List<Area> sync(Context context) {
         if (areaList == null) {
-            areaList = new ArrayList<>();
             analysis(context);
         }
         return areaList;
