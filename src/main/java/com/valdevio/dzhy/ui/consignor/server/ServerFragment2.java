@@ -26,6 +26,7 @@ import com.valdevio.dzhy.networks.consignor.request.ServerNewsListRequest;
 import com.valdevio.dzhy.networks.consignor.response.ServerBannerListResponse;
 import com.valdevio.dzhy.networks.consignor.response.ServerNewsListResponse;
 import com.valdevio.dzhy.ui.consignor.server.activity.ServerNewsDetail2Activity;
+import com.valdevio.dzhy.ui.consignor.server.adapter.InformationBannerAdapter;
 import com.valdevio.dzhy.ui.consignor.server.adapter.ServerNewsAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
@@ -80,6 +81,7 @@ public class ServerFragment2 extends BaseFragment {
     protected void initControl() {
         serverNewsAdapter = new ServerNewsAdapter(getActivity());
         serverLv.setAdapter(serverNewsAdapter);
+        mBanner.setAdapter(new InformationBannerAdapter(null, getContext()));
     }
 
     @Override
@@ -139,6 +141,7 @@ public class ServerFragment2 extends BaseFragment {
                     for (ServerNews serverNews : bannerList) {
                         titles.add(serverNews.getTitle());
                     }
+                    mBanner.setDatas(bannerList);
                     //banner设置方法全部调用完毕时最后调用
                     mBanner.start();
                 } else {

@@ -104,6 +104,16 @@ public class ServiceTabTest extends StandInTest {
         assertEquals("暴雨预警", title(weather, 0));
         assertEquals("天气资讯 | " + data.news.get(0).createTime,
                 ((TextView) weather.getChildAt(0).findViewById(R.id.tvDate)).getText().toString());
+
+        // the other version of the service home shows the same banner
+        ServerFragment2 other = new ServerFragment2();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, other).commitNow();
+        Banner otherBanner = other.getView().findViewById(R.id.m_banner);
+        await(() -> otherBanner.getRealCount() == 1);
+        RecyclerView otherPages = (RecyclerView) otherBanner.getViewPager2().getChildAt(0);
+        await(() -> otherPages.getChildCount() > 0);
+        otherPages.getChildAt(0).performClick();
+        assertEquals(1, nextStarted().getIntExtra("type", 0));
     }
 
     @Test
