@@ -194,7 +194,7 @@ public class WithDrawPassDialog extends BaseDialog {
         dismiss();
     }
 
-    @OnClick(R.id.tv_forget_pass)
+    @OnClick(R.id.tv_forget_password)
     public void forgetPassWord(View view) {
         if (callback != null) {
             callback.onForgetPassWord();
