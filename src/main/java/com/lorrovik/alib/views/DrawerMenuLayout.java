@@ -255,10 +255,6 @@ public class DrawerMenuLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_UP:
                 Log.i(TAG, "dispatchTouchEvent -> up");
-                // Returning false on up when no drag, outside press or handle press is active lets
-                // the event go elsewhere instead of clicking children.
-                if (!mIsMoving && !mIsShowingOutDown && !mIsDrawerDown)
-                    return false;
                 break;
         }
         return super.dispatchTouchEvent(ev);
