@@ -369,6 +369,7 @@ public class OrderFragmentApproval extends BaseFragment
         NetWork.request(getActivity(), new OrderFindOrderNoPaySumRequest(showOrderState.getServerState(), orderListSearchIo, idList, currentAccountId, currentType), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 OrderFindOrderNoPaySumResponse response = (OrderFindOrderNoPaySumResponse) baseResponse;
                 orderSelectInfo = response.getData();
                 refreshBottomInfo();
@@ -376,6 +377,7 @@ public class OrderFragmentApproval extends BaseFragment
         }, new OnErrorCallback() {
             @Override
             public void onError(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 // On a failed sum request, the status is reset and every row is unchecked.
                 // Unchecking fires the listener again, which clears the bottom totals.
                 currentStatus = STATUS_UNALLCHECK;
@@ -391,6 +393,7 @@ public class OrderFragmentApproval extends BaseFragment
         NetWork.request(getActivity(), new OrderFindOrderNoPaySumRequest(showOrderState.getServerState(), orderListSearchIo, new int[]{}, currentAccountId, 1), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 OrderFindOrderNoPaySumResponse response = (OrderFindOrderNoPaySumResponse) baseResponse;
                 orderWaitPayInfo = response.getData();
                 waitPay_count_tv.setText(String.valueOf(orderWaitPayInfo.getCount()));
@@ -403,6 +406,7 @@ public class OrderFragmentApproval extends BaseFragment
         NetWork.request(getActivity(), new AccountListRequest(), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 AccountListResponse response = (AccountListResponse) baseResponse;
                 accounts = response.getData();
                 accountSpinnerAdapter.setDataSet(accounts);
@@ -433,6 +437,7 @@ public class OrderFragmentApproval extends BaseFragment
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 isRequesting = false;
+                if (getView() == null) return;
                 OrderFindOrderListInShipperResponse response = (OrderFindOrderListInShipperResponse) baseResponse;
                 // A page of 0 means this was a refresh, so the earlier selection no longer matches
                 // the rows and is reset.
@@ -472,6 +477,7 @@ public class OrderFragmentApproval extends BaseFragment
         NetWork.request(getActivity(), new OrderFindOrderListInShipperCountRequest(showOrderState, currentAccountId), new OnSuccessCallback() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
+                if (getView() == null) return;
                 OrderFindOrderListInShipperCountResponse response = (OrderFindOrderListInShipperCountResponse) baseResponse;
                 // Counts are applied only when the response code is "0".
                 if ("0".equals(baseResponse.getCode()))
@@ -656,7 +662,7 @@ public class OrderFragmentApproval extends BaseFragment
 
     /**
      * The listener is removed before the view is torn down, and the bindings and EventBus are
-     * released after. Callbacks that arrive later would otherwise touch unbound views.
+     * released after. Answers that arrive later find no view and return.
      */
     @Override
     public void onDestroyView() {
